@@ -42,7 +42,7 @@ import java.util.List;
 
 import wallpapers.hdwallpapers.backgrounds.Adapter.IntermediateRingtoneAdapter;
 import wallpapers.hdwallpapers.backgrounds.Controller.APIManager;
-import wallpapers.hdwallpapers.backgrounds.Utils.CenterLayoutManager;
+import wallpapers.hdwallpapers.backgrounds.Utils.CenterLayoutManagerDouble;
 import wallpapers.hdwallpapers.backgrounds.Utils.Common;
 import wallpapers.hdwallpapers.backgrounds.Utils.Logger;
 import wallpapers.hdwallpapers.backgrounds.Utils.SnapHelperOneByOne;
@@ -378,7 +378,7 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
 
         img_blulrr = (ImageView) findViewById(R.id.img_blulrr);
         mRecyclerView = findViewById(R.id.viewpagerRecyclerView);
-        CenterLayoutManager mgr = new CenterLayoutManager(IntermediateRingtoneActivity.this, RecyclerView.HORIZONTAL, false);
+        CenterLayoutManagerDouble mgr = new CenterLayoutManagerDouble(IntermediateRingtoneActivity.this, RecyclerView.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(mgr);
         SnapHelperOneByOne snapHelper = new SnapHelperOneByOne();
         // Every snap to a new page reloads the background for that page.

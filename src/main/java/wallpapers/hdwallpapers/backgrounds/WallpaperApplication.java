@@ -65,6 +65,7 @@ import java.util.List;
 
 import wallpapers.hdwallpapers.backgrounds.Controller.APIManager;
 import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Preferences;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 import wallpapers.hdwallpapers.backgrounds.Utils.AppConstant;
 import wallpapers.hdwallpapers.backgrounds.Utils.Common;

@@ -13,6 +13,7 @@ import wallpapers.hdwallpapers.backgrounds.WebServices.PostHomeWebservice;
 import wallpapers.hdwallpapers.backgrounds.WebServices.PostListWebservice;
 import wallpapers.hdwallpapers.backgrounds.WebServices.PurchaseStatusWebservice;
 import wallpapers.hdwallpapers.backgrounds.WebServices.ReviewNoWebService;
+import wallpapers.hdwallpapers.backgrounds.WebServices.RingToneListWebservice;
 import wallpapers.hdwallpapers.backgrounds.WebServices.SearchListWebservice;
 import wallpapers.hdwallpapers.backgrounds.WebServices.SendAllDataWebService;
 import wallpapers.hdwallpapers.backgrounds.communication.CommunicationManager;
@@ -20,6 +21,7 @@ import wallpapers.hdwallpapers.backgrounds.communication.DoubleWallpaperListWebs
 import wallpapers.hdwallpapers.backgrounds.communication.IWebServiceCallback;
 import wallpapers.hdwallpapers.backgrounds.communication.WebServiceError;
 import wallpapers.hdwallpapers.backgrounds.model.IModel;
+import wallpapers.hdwallpapers.backgrounds.model.ringtone.Category;
 
 /**
  * Bridges the web service classes to one caller-supplied listener. Every request passes this
@@ -83,6 +85,20 @@ public class APIManager implements IWebServiceCallback {
                 used_ids, post_id, this);
         // Code 103 is shared with getDoubleListService, so a listener receives both kinds of
         // response under the same code.
+        webService.setOperationCode(103);
+        webService.execute();
+    }
+
+
+    /*Get a list of ringtones from server, of one category when a category is given */
+    public void getPostListServiceRingTone(String api, String page, String type, String used_ids,
+                                           Category category, String filterCategory,
+                                           CommunicationManager.CommunicationListnerNew commonListener) {
+
+        mCallbackListener = commonListener;
+        RingToneListWebservice webService = new RingToneListWebservice(context, api, page, type,
+                used_ids, category, filterCategory, this);
+        // Same code as getPostListService: the web service keeps its first page under "103".
         webService.setOperationCode(103);
         webService.execute();
     }

@@ -42,6 +42,7 @@ public class SettingStore {
 	private static final String SOCIAL_STATE = "social_state";
 	private final String PRE_IS_FIRST = "is_first";
 	private final String PRE_DOWMAIN = "domain";
+	private final String PRE_DOMAIN_IMAGE = "domain_image";
 	private static final String IS_TOKEN_SEND = "IS_TOKEN_SEND";
 	private final String PRE_GET_IMAGES = "images";
 	private final String PRE_MINUTES = "minutes";
@@ -130,11 +131,15 @@ public class SettingStore {
 	}
 
 	public String getDomain() {
-		return "http://content-host.example/" ;
+		return preferences.getString(PRE_DOWMAIN, "http://content-host.example/");
 	}
 
 	public String getDomainImage() {
-		return "https://cdn.content-host.example/"; // cdn
+		return preferences.getString(PRE_DOMAIN_IMAGE, "https://cdn.content-host.example/"); // cdn
+	}
+
+	public void setDomainImage(String value) {
+		a_2.t(preferences, PRE_DOMAIN_IMAGE, value);
 	}
 
 	public void setDomain(String value) {
@@ -600,4 +605,26 @@ public class SettingStore {
 	}
 
 	private static final String LAST_REWARDED_TIME = "last_reward_time";
+
+	/**
+	 * How many rewarded ads have loaded from each ad source; both start at 0.
+	 */
+	public int getAdxRewardedCounter() {
+		return preferences.getInt(ADX_REWARDED_COUNTER, 0);
+	}
+
+	public void setAdxRewardedCounter(int count) {
+		preferences.edit().putInt(ADX_REWARDED_COUNTER, count).apply();
+	}
+
+	public int getAdMobRewardedCounter() {
+		return preferences.getInt(ADMOB_REWARDED_COUNTER, 0);
+	}
+
+	public void setAdMobRewardedCounter(int count) {
+		preferences.edit().putInt(ADMOB_REWARDED_COUNTER, count).apply();
+	}
+
+	private static final String ADX_REWARDED_COUNTER = "adx_rewarded_counter";
+	private static final String ADMOB_REWARDED_COUNTER = "admob_rewarded_counter";
 }

@@ -46,7 +46,7 @@ public class CenterLayoutManagerDouble extends LinearLayoutManager {
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
                                   RecyclerView.State state) {
-        int vertScrolled = super.scrollVerticallyBy(dx, recycler, state);
+        int vertScrolled = super.scrollHorizontallyBy(dx, recycler, state);
 
         float midPoint = getWidth() / 2f;
         float d0 = 0f;

@@ -1,0 +1,116 @@
+package wallpapers.hdwallpapers.backgrounds;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+
+import wallpapers.hdwallpapers.backgrounds.Controller.APIManager;
+import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
+import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+import wallpapers.hdwallpapers.backgrounds.Utils.Common;
+import wallpapers.hdwallpapers.backgrounds.communication.CommunicationManager;
+import wallpapers.hdwallpapers.backgrounds.communication.WebServiceError;
+import wallpapers.hdwallpapers.backgrounds.intro.IntroActivity;
+import wallpapers.hdwallpapers.backgrounds.model.AppListInfoModel;
+import wallpapers.hdwallpapers.backgrounds.model.AppSettings;
+import wallpapers.hdwallpapers.backgrounds.model.IModel;
+
+/**
+ * Launcher: registers the device, fetches the app settings, then opens the intro on a first run
+ * and the main screen after it, behind the splash interstitial.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    private CountDownTimer timer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SettingStore settingStore = SettingStore.getInstance(this);
+        String deviceId = Common.getHardwareId(this);
+        if (TextUtils.isEmpty(settingStore.getUserID())) {
+            settingStore.setUserID(deviceId);
+        }
+        new APIManager(this).addUserDataService(deviceId, settingStore.getFCM(), new SplashListener());
+        new APIManager(this).getAppListService(settingStore.getUserID(), new SplashListener() {
+            @Override
+            public void onSuccess(IModel model, int operationCode) {
+                AppListInfoModel info = (AppListInfoModel) model;
+                if (info != null && info.getData() != null) {
+                    ArrayList<AppSettings> settings = new ArrayList<>();
+                    settings.add(info.getData());
+                    UserInfoManager.getInstance(SplashActivity.this).getUserInfo().setApp_settings(settings);
+                }
+                next();
+            }
+
+            @Override
+            public void onFail(WebServiceError error) {
+                next();
+            }
+        });
+    }
+
+    private void next() {
+        if (timer != null || isFinishing()) {
+            return;
+        }
+        boolean introDone = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("IsIntro", false);
+        final Intent intent = new Intent(this, introDone ? MainBottomNavigationActivity.class : IntroActivity.class);
+        AppSettings settings = WallpaperApplication.getApplication().getSettings();
+        long splashMillis = 0;
+        try {
+            if (settings.getIs_splash_on() == 1) {
+                splashMillis = Long.parseLong(settings.getSplash_time()) * 1000;
+            }
+        } catch (NumberFormatException e) {
+            // No settings from the server: no splash ad.
+        }
+        // The timer moves on when no splash ad takes over before it runs out.
+        timer = new CountDownTimer(splashMillis, splashMillis + 1) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                if (!isFinishing()) {
+                    startActivity(intent);
+                    finish();
+                }
+            }
+        };
+        timer.start();
+        if (splashMillis > 0) {
+            WallpaperApplication.getApplication().showSplashInterstitialNew(this, intent, true, timer);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    private static class SplashListener implements CommunicationManager.CommunicationListnerNew {
+        @Override
+        public void onStartLoading() {
+        }
+
+        @Override
+        public void onSuccess(IModel model, int operationCode) {
+        }
+
+        @Override
+        public void onFail(WebServiceError error) {
+        }
+    }
+}

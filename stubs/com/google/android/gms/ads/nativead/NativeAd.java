@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads native ad: loads answer "no fill", so no instance ever exists.
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the User Messaging Platform form error.
+package com.google.android.ump;
+
+public class FormError {
+    private final String message;
+
+    public FormError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
