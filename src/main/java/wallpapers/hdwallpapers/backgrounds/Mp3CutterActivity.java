@@ -3,6 +3,7 @@ package wallpapers.hdwallpapers.backgrounds;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -27,7 +28,7 @@ import wallpapers.hdwallpapers.backgrounds.model.ringtone.RingToneResponse;
 
 /**
  * Lists the server's ringtones to pick one to cut. A card tap opens it in the cutter (TempActivity),
- * and a saved cut opens the list of trimmed files.
+ * and a saved cut is confirmed with a toast.
  */
 public class Mp3CutterActivity extends BaseActivity implements CommunicationManager.CommunicationListnerNew, Mp3CutterRowAdapter.OnItemClickListener {
     private static final int PAGE_START = 1;
@@ -41,7 +42,7 @@ public class Mp3CutterActivity extends BaseActivity implements CommunicationMana
 
     public ActivityResultLauncher<Intent> cutterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == RESULT_OK) {
-            startActivity(new Intent(Mp3CutterActivity.this, TrimAudioActivity.class));
+            Toast.makeText(Mp3CutterActivity.this, R.string.text_saved_success, Toast.LENGTH_SHORT).show();
         }
     });
 
