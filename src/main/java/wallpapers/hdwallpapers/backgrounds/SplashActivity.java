@@ -8,16 +8,12 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
-
 import wallpapers.hdwallpapers.backgrounds.Controller.APIManager;
-import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 import wallpapers.hdwallpapers.backgrounds.Utils.Common;
 import wallpapers.hdwallpapers.backgrounds.communication.CommunicationManager;
 import wallpapers.hdwallpapers.backgrounds.communication.WebServiceError;
 import wallpapers.hdwallpapers.backgrounds.intro.IntroActivity;
-import wallpapers.hdwallpapers.backgrounds.model.AppListInfoModel;
 import wallpapers.hdwallpapers.backgrounds.model.AppSettings;
 import wallpapers.hdwallpapers.backgrounds.model.IModel;
 
@@ -38,15 +34,10 @@ public class SplashActivity extends AppCompatActivity {
             settingStore.setUserID(deviceId);
         }
         new APIManager(this).addUserDataService(deviceId, settingStore.getFCM(), new SplashListener());
-        new APIManager(this).getAppListService(settingStore.getUserID(), new SplashListener() {
+        // The reply is cached under "113", where WallpaperApplication.getSettings() reads it.
+        new APIManager(this).addUserDataServiceSplaceIntro(settingStore.getUserID(), new SplashListener() {
             @Override
             public void onSuccess(IModel model, int operationCode) {
-                AppListInfoModel info = (AppListInfoModel) model;
-                if (info != null && info.getData() != null) {
-                    ArrayList<AppSettings> settings = new ArrayList<>();
-                    settings.add(info.getData());
-                    UserInfoManager.getInstance(SplashActivity.this).getUserInfo().setApp_settings(settings);
-                }
                 next();
             }
 

@@ -21,17 +21,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowView;
+
+import java.io.File;
+
+import contentserver.ContentServer;
+import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 
 /**
  * The host's part of the start command (not a test; run by `mvn test -Pstart`): starts the
- * launcher activity, follows each activity it starts and prints what each screen shows. Where a
+ * content server stand-in and points the app at it, starts the launcher activity, follows each activity it starts and prints what each screen shows. Where a
  * screen waits for the user (the intro), it taps Skip as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
-    /** The host creates the content providers the manifest declares (the Facebook SDK starts from one). */
+    /**
+     * The host creates the content providers the manifest declares (the Facebook SDK starts from
+     * one), and runs view animations as a device does, frame by frame when drawn, so that the
+     * Double tab's endless hint animation does not keep the looper busy.
+     */
     static void startProviders() throws Exception {
+        ShadowView.setUseRealViewAnimations(true);
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         for (ProviderInfo provider : info.providers) {
@@ -41,6 +52,19 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        ContentServer server = new ContentServer(new File("stubs/contentserver"));
+        String url = server.start();
+        System.out.println("content server: " + url);
+        try {
+            SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
+            SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
+            runScreens();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void runScreens() throws Exception {
         startProviders();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
