@@ -13,12 +13,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class APIClient {
 
     public static String imgBase = "https://api.shopfront.example/public/";
+    public static String baseUrl = "https://api.shopfront.example/api/v3/";
     private static Retrofit retrofit = null;
 
     public static APIInterface getClient() {
-        // change your base URL
-        String baseUrl = "https://api.shopfront.example/api/v3/";
-
         HttpLoggingInterceptor interceptor=new HttpLoggingInterceptor();
         // Level NONE keeps the interceptor in the chain but logs nothing.
         interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);

@@ -367,10 +367,9 @@ public class Constant {
                     .addFormDataPart("quantity", UmQuntity)
                     .build();
 
-            // Same endpoint as APIClient's base URL plus "addtocart".
             Request request = new Request.Builder()
                     .addHeader("Authorization", authorizationToken)
-                    .url("https://api.shopfront.example/api/v3/addtocart")
+                    .url(APIClient.baseUrl + "addtocart")
                     .post(requestBody)
                     .build();
 
