@@ -340,6 +340,17 @@ public class ShopServer {
         if (item == null) {
             return status("400", "No such product or quantity");
         }
+        for (JsonObject same : inCart(user)) {
+            if (same.get("product_id").equals(item.get("product_id"))
+                    && Arrays.equals(uploads.get(same.get("image").getAsString()), uploads.get(item.get("image").getAsString()))) {
+                int quantity = same.get("quantity").getAsInt() + item.get("quantity").getAsInt();
+                same.addProperty("quantity", quantity);
+                same.addProperty("sub_total", quantity * Integer.parseInt(same.get("price").getAsString()));
+                uploads.remove(item.get("image").getAsString());
+                uploads.remove(item.get("mockup_image").getAsString());
+                return cartReply(user, "Cover already in cart: quantity now " + quantity);
+            }
+        }
         item.addProperty("in_cart", true);
         cartItems.add(item);
         return cartReply(user, "Added to cart");
@@ -373,9 +384,7 @@ public class ShopServer {
         item.addProperty("in_cart", false);
         cartItems.add(item);
         JsonObject reply = totals(List.of(item), "Buy now");
-        JsonObject data = new JsonObject();
-        data.add("cart_id", item.get("id"));
-        reply.add("data", data);
+        reply.add("data", checkoutRows(List.of(item)));
         return reply;
     }
 
@@ -389,6 +398,11 @@ public class ShopServer {
             return status("400", "Your cart is empty");
         }
         JsonObject reply = totals(items, "Checkout");
+        reply.add("data", checkoutRows(items));
+        return reply;
+    }
+
+    private static JsonArray checkoutRows(List<JsonObject> items) {
         JsonArray data = new JsonArray();
         for (JsonObject item : items) {
             JsonObject row = new JsonObject();
@@ -399,8 +413,7 @@ public class ShopServer {
             row.addProperty("price", Integer.parseInt(item.get("price").getAsString()));
             data.add(row);
         }
-        reply.add("data", data);
-        return reply;
+        return data;
     }
 
     /** Places an order for the given cart entries, only once a payment id says it was paid. */

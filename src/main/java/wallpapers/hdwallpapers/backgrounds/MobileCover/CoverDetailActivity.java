@@ -154,8 +154,7 @@ public class CoverDetailActivity extends AppCompatActivity {
         Constant.setCountText(binding.llTool.tvCartCount);
 
         binding.llTool.imgCart.setOnClickListener(v -> {
-            Intent intent = new Intent(CoverDetailActivity.this, CartActivity.class);
-            startActivity(intent);
+            SignUpCoverActivity.openActivity(CoverDetailActivity.this, 6, 0, "", "", false);
         });
 
         binding.txtMblCoverName.setText(coverData.getName() + " " + coverData.getModalName());
@@ -232,7 +231,7 @@ public class CoverDetailActivity extends AppCompatActivity {
         // only when a listener is registered in Constant.OnCartData.
         binding.llBtnAddtocart.setOnClickListener(view -> Constant.getcoverDataSet(CoverDetailActivity.this, coverData, catId, subCatId, existMsg -> {
             if (Constant.OnCartData != null) {
-                Constant.OnCartData.AddCountData(Constant.CartDataCount(CoverDetailActivity.this));
+                Constant.OnCartData.AddCountData(Preferences.getTotalCount());
             }
             if (existMsg) {
                 Toast.makeText(CoverDetailActivity.this, "Cover already exists in cart", Toast.LENGTH_SHORT).show();
@@ -246,7 +245,7 @@ public class CoverDetailActivity extends AppCompatActivity {
         binding.llBtnByNow.setOnClickListener(view -> {
             Constant.getcoverDataSet(CoverDetailActivity.this, coverData, catId, subCatId, existMsg -> {
                 if (Constant.OnCartData != null) {
-                    Constant.OnCartData.AddCountData(Constant.CartDataCount(CoverDetailActivity.this));
+                    Constant.OnCartData.AddCountData(Preferences.getTotalCount());
                 }
 
             });
@@ -290,13 +289,12 @@ public class CoverDetailActivity extends AppCompatActivity {
                         // would throw here.
                         SimilarMobileWallPaperDesign similarWall = new SimilarMobileWallPaperDesign(CoverDetailActivity.this, (ArrayList<MobileWallpaper.Datum>) responseData.getData());
                         binding.rvProduct.setAdapter(similarWall);
-                        // These lambda parameters shadow the fields of the same name, so the new
-                        // screen gets the tapped item's data and ids, not this screen's.
-                        similarWall.OnCoverItemClick((dialog, coverData, catId, subCatId) -> {
+                        // The tapped cover opens in a new detail screen for the same phone model.
+                        similarWall.OnCoverItemClick((similarCover, position) -> {
                             // A new detail screen opens on top of this one, which stays on the
                             // back stack.
                             Intent coverDetail = new Intent(CoverDetailActivity.this, CoverDetailActivity.class);
-                            coverDetail.putExtra("CoverDetail", coverData);
+                            coverDetail.putExtra("CoverDetail", similarCover);
                             coverDetail.putExtra("CatId", catId);
                             coverDetail.putExtra("SubCatId", subCatId);
                             startActivity(coverDetail);

@@ -94,8 +94,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
 
 
         binding.llTool.imgCart.setOnClickListener(v -> {
-            Intent intent = new Intent(CoverPreviewActivity.this, CartActivity.class);
-            startActivity(intent);
+            SignUpCoverActivity.openActivity(CoverPreviewActivity.this, 6, 0, "", "", false);
         });
 
         // A "CoverDetail" extra is required, because its getters are called below without a null
@@ -186,7 +185,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
         // if Constant.OnCartData is set.
         binding.llBtnAddtocart.setOnClickListener(view -> Constant.getcoverDataSet(CoverPreviewActivity.this, coverData, catId, subCatId, existMsg -> {
             if (Constant.OnCartData != null) {
-                Constant.OnCartData.AddCountData(Constant.CartDataCount(CoverPreviewActivity.this));
+                Constant.OnCartData.AddCountData(Preferences.getTotalCount());
             }
             if (existMsg) {
                 Toast.makeText(CoverPreviewActivity.this, "Cover already exists in cart", Toast.LENGTH_SHORT).show();
@@ -199,7 +198,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
         binding.llBtnByNow.setOnClickListener(view -> {
             Constant.getcoverDataSet(CoverPreviewActivity.this, coverData, catId, subCatId, existMsg -> {
                 if (Constant.OnCartData != null) {
-                    Constant.OnCartData.AddCountData(Constant.CartDataCount(CoverPreviewActivity.this));
+                    Constant.OnCartData.AddCountData(Preferences.getTotalCount());
                 }
 
             });
@@ -226,11 +225,11 @@ public class CoverPreviewActivity extends AppCompatActivity {
                         // The cast requires getData() to return an ArrayList.
                         SimilarMobileWallPaperDesign similarWall = new SimilarMobileWallPaperDesign(CoverPreviewActivity.this, (ArrayList<MobileWallpaper.Datum>) responseData.getData());
                         binding.rvProduct.setAdapter(similarWall);
-                        // The lambda parameters shadow the fields, and a tap opens the detail
-                        // screen for the tapped item, not this preview.
-                        similarWall.OnCoverItemClick((dialog, coverData, catId, subCatId) -> {
+                        // A tap opens the detail screen for the tapped cover on the same phone
+                        // model.
+                        similarWall.OnCoverItemClick((similarCover, position) -> {
                             Intent coverDetail = new Intent(CoverPreviewActivity.this, CoverDetailActivity.class);
-                            coverDetail.putExtra("CoverDetail", coverData);
+                            coverDetail.putExtra("CoverDetail", similarCover);
                             coverDetail.putExtra("CatId", catId);
                             coverDetail.putExtra("SubCatId", subCatId);
                             startActivity(coverDetail);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -67,7 +66,7 @@ public class WallPaperCoverActivity extends AppCompatActivity {
         binding.llTool.txtToolTitle.setText("Cover Style");
 
         binding.llTool.rlCount.setVisibility(View.VISIBLE);
-        binding.llTool.tvCartCount.setText(""+ LC.getCartCount(this));
+        binding.llTool.tvCartCount.setText(""+ Preferences.getTotalCount());
 
         binding.llTool.imgCart.setOnClickListener(new CartClickListener4(this));
 
@@ -168,17 +167,8 @@ public class WallPaperCoverActivity extends AppCompatActivity {
                                     // Remove the footer before adding, so that it is the last row
                                     // again after addLoading below.
                                     adapter.removeLoading();
-
-                                    List<MobileWallpaper.Datum> items = responseDesign.getData();
-                                    // On pages after the first, the first returned item is not
-                                    // shown, though its id stays in strLoadID. The size check
-                                    // above makes sure the list is non-empty here.
-                                    items.remove(0);
-
-                                    adapter.addItems(items);
-                                }else {
-                                    adapter.addItems(responseDesign.getData());
                                 }
+                                adapter.addItems(responseDesign.getData());
 
                                 // Every non-empty page ends with a footer row, and that row is
                                 // what the scroll check waits for.
@@ -243,6 +233,6 @@ public class WallPaperCoverActivity extends AppCompatActivity {
         super.onResume();
         // Refreshes the cart badge on return, since the count can change while this screen is
         // hidden.
-        binding.llTool.tvCartCount.setText(""+LC.getCartCount(WallPaperCoverActivity.this));
+        binding.llTool.tvCartCount.setText(""+Preferences.getTotalCount());
     }
 }

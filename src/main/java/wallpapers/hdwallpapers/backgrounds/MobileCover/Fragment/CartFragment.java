@@ -268,9 +268,9 @@ public class CartFragment extends Fragment {
                                 // progress dialog before the removal call.
                                 cartHisAdapter = new CartHisDesign(getActivity(), cartItems);
                                 binding.rvCarthis.setAdapter(cartHisAdapter);
-                                cartHisAdapter.OnItemClick(new CartHisDesign.ItemClickListener() {
+                                cartHisAdapter.OnItemClick(new CartHisDesign.OnViewClick() {
                                     @Override
-                                    public void onItemClick(Cart.Datum selItem, int pos) {
+                                    public void OnItemClicked(Cart.Datum selItem, int pos) {
                                         getRemoveCartItem(selItem, pos);
                                     }
                                 });

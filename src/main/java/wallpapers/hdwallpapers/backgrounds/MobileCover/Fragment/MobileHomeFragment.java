@@ -68,7 +68,7 @@ public class MobileHomeFragment extends Fragment {
 
                         // The grid stays hidden and the spinner stays up here. getSubCategory sets
                         // the final visibility and calls refreshStart, so this path does not.
-                        sliderAdapter.OnSliderItemClick(new SliderClickListener(this, allSlider));
+                        sliderAdapter.OnSliderItemClick(new SliderClickListener(MobileHomeFragment.this, allSlider));
                         getSubCategory();
                         binding.rvSliderCat.setVisibility(View.GONE);
                         binding.txtNoData.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,7 @@ import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.APIClient;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.RegisterUser;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.SignUpCoverActivity;
 import wallpapers.hdwallpapers.backgrounds.Utils.AppUtils;
+import wallpapers.hdwallpapers.backgrounds.R;
 import wallpapers.hdwallpapers.backgrounds.databinding.FragmentOtpBinding;
 
 public class OtpFragment extends Fragment {
@@ -202,6 +204,14 @@ public class OtpFragment extends Fragment {
 
     private void verifyCode(String otp) {
         signInTheUserByCredentials(PhoneAuthProvider.getCredential(verificationID, otp));
+    }
+
+    /**
+     * Verifies the code typed into the fragment's OTP field.
+     */
+    public static void verifyTypedCode(OtpFragment otpFragment) {
+        EditText otp = otpFragment.getView().findViewById(R.id.edtOtp);
+        otpFragment.verifyCode(otp.getText().toString().trim());
     }
 
     @Override

@@ -12,7 +12,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.AllSlider;
-import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.BuyNow;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.Cart;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.CheckOut;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.MobileWallpaper;
@@ -149,7 +148,7 @@ public interface APIInterface {
 
     @Multipart
     @POST("buynow")
-    Call<BuyNow> doBuyNow(
+    Call<CheckOut> doBuyNow(
             @Header("Authorization") String authorizationToken,
             @Part("customer_id") RequestBody customer_id
             ,@Part("product_id") RequestBody product_id
@@ -164,7 +163,7 @@ public interface APIInterface {
      */
     @Multipart
     @POST("buynow")
-    Call<BuyNow> doBuyNoww(
+    Call<CheckOut> doBuyNoww(
             @Header("Authorization") String authorizationToken,
             @Part("customer_id") RequestBody customer_id
             ,@Part("product_id") RequestBody product_id

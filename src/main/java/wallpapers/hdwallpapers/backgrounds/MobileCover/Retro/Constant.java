@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,11 +44,20 @@ import retrofit2.Response;
 
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Adapter.CountryCodeDesign;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.BuyNowActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.CoverDetailActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.CoverDetailCartCountListener;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.CoverPreviewActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.CoverPreviewCartCountListener;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Fragment.CartFragment;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Fragment.MyAccountFragment;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.NavigationMobileCoverActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.SignUpCoverActivity;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.LoginReg.RegisterFragment;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Preferences;
-import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.BuyNow;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.CheckOut;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.Cart;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.CountryCodes;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.MobileWallpaper;
 import wallpapers.hdwallpapers.backgrounds.R;
 import wallpapers.hdwallpapers.backgrounds.Utils.AppUtils;
 
@@ -213,16 +223,16 @@ public class Constant {
         int countItem = 1;
 
         APIInterface apiInterface = APIClient.getClient();
-        Call<BuyNow> call = apiInterface.doBuyNow(authorizationToken,userId,prod_id,quantity,part1,part2);
-        call.enqueue(new Callback<BuyNow>() {
+        Call<CheckOut> call = apiInterface.doBuyNow(authorizationToken,userId,prod_id,quantity,part1,part2);
+        call.enqueue(new Callback<CheckOut>() {
             @Override
-            public void onResponse(Call<BuyNow> call, Response<BuyNow> response) {
-                BuyNow res = response.body();
+            public void onResponse(Call<CheckOut> call, Response<CheckOut> response) {
+                CheckOut res = response.body();
                 if(res.getStatusCode().contains("201")){
                     Intent intent = new Intent(activity, BuyNowActivity.class);
                     intent.putExtra("TotalAmt", res.getSubTotal());
                     // The cart id is passed as a string under the key "CatID".
-                    intent.putExtra("CatID", String.valueOf(res.getData().getCartId()));
+                    intent.putExtra("CatID", String.valueOf(res.getDataList().get(0).getCartId()));
                     intent.putExtra("ChargeDelivery", res.getDeliveryCharge());
                     intent.putExtra("GstCharge", res.getGst());
                     intent.putExtra("PayAmt", res.getFinalTotal());
@@ -240,7 +250,7 @@ public class Constant {
             }
 
             @Override
-            public void onFailure(Call<BuyNow> call, Throwable t) {
+            public void onFailure(Call<CheckOut> call, Throwable t) {
                 Log.e("TAG", "--userBuyNow--Error-----");
                 Toast.makeText(activity, "Failed to Buy Item! Try Again!", Toast.LENGTH_LONG).show();
                 AppUtils.HideLoading(progressDialog);
@@ -410,6 +420,99 @@ public class Constant {
 
     public interface OnCartData {
         void AddCountData(int position);
+    }
+
+    /**
+     * Pushes a new cart count into the shop home's and the account screen's badges, whichever of
+     * them exist.
+     */
+    public static OnCartData OnCartData = count -> {
+        if (NavigationMobileCoverActivity.NavonCartData != null) {
+            NavigationMobileCoverActivity.NavonCartData.AddCountData(count);
+        }
+        if (MyAccountFragment.AconCartData != null) {
+            MyAccountFragment.AconCartData.AddCountData(count);
+        }
+    };
+
+    public interface OnCoverAdded {
+        void onAdded(boolean existMsg);
+    }
+
+    public interface OnCountryCode {
+        void onCountryCode(String dialCode);
+    }
+
+    public interface OnSendOTPCallbackListener {
+        void onSendOTPCallback();
+    }
+
+    public static void setCountText(AppCompatTextView countText) {
+        countText.setText(String.valueOf(Preferences.getTotalCount()));
+    }
+
+    /**
+     * Adds the detail screen's captured cover, at its chosen quantity, to the cart.
+     */
+    public static void getcoverDataSet(CoverDetailActivity activity, MobileWallpaper.Datum coverData, int catId, int subCatId, OnCoverAdded added) {
+        addCover(activity, coverData, activity.coverImagePath, activity.mockupImagePath, activity.quantity,
+                new CoverDetailCartCountListener(activity), added);
+    }
+
+    /**
+     * Adds the preview screen's custom cover, at its chosen quantity, to the cart.
+     */
+    public static void getcoverDataSet(CoverPreviewActivity activity, MobileWallpaper.Datum coverData, int catId, int subCatId, OnCoverAdded added) {
+        addCover(activity, coverData, activity.coverImagePath, activity.mockupImagePath, activity.quantity,
+                new CoverPreviewCartCountListener(activity), added);
+    }
+
+    /**
+     * A logged-out user is sent to the login first. The cover is "already in the cart" when the
+     * server merged it into an existing entry, so the count did not grow.
+     */
+    private static void addCover(Activity activity, MobileWallpaper.Datum coverData, String coverPath, String mockupPath,
+                                 int quantity, OnCartData badge, OnCoverAdded added) {
+        if (!Preferences.getIsLogin()) {
+            SignUpCoverActivity.openActivity(activity, 0, 0, "", "", false);
+            return;
+        }
+        if (coverPath == null || mockupPath == null) {
+            Toast.makeText(activity, "Please wait, the cover is still loading", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        int countBefore = Preferences.getTotalCount();
+        Dialog progressDialog = AppUtils.ShowProcessDilog(activity);
+        userAddtoCart(activity, coverPath, mockupPath, String.valueOf(coverData.getProductId()), String.valueOf(quantity),
+                progressDialog, count -> {
+                    badge.AddCountData(count);
+                    added.onAdded(count <= countBefore);
+                });
+    }
+
+    /**
+     * Shows the country list; the pick is remembered as the current country and its dial code is
+     * handed to the caller.
+     */
+    public static void DialogCountryCodeGet(Activity activity, OnCountryCode callback) {
+        ShowCountryCode(activity, country -> {
+            Preferences.getPrefsHelper().setData(Preferences.PREF_CURRENT_COUNTRY_NAME_CODE, country.getCode());
+            callback.onCountryCode(country.getDial_code());
+        });
+    }
+
+    /**
+     * Sends the code to the number in the cart's logged-out form and opens the OTP screen for a
+     * sign-up.
+     */
+    public static void sendOTP(Activity activity, OnSendOTPCallbackListener listener) {
+        AppCompatEditText mobile = CartFragment.binding.llAppBarMobile.edtUserMobile;
+        if (validate(mobile)) {
+            SignUpCoverActivity.openActivity(activity, 4, 1,
+                    CartFragment.binding.llAppBarMobile.tvCountryCode.getText().toString(),
+                    mobile.getText().toString(), false);
+            listener.onSendOTPCallback();
+        }
     }
 
 

@@ -1,0 +1,19 @@
+package wallpapers.hdwallpapers.backgrounds.MobileCover;
+
+import android.view.View;
+
+/**
+ * Toolbar back of the cover list.
+ */
+public class BackClickListener4 implements View.OnClickListener {
+    private final WallPaperCoverActivity activity;
+
+    public BackClickListener4(WallPaperCoverActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package wallpapers.hdwallpapers.backgrounds.MobileCover;
+
+import android.view.View;
+
+/**
+ * Toolbar cart of the cover list: opens the cart (fragment 6).
+ */
+public class CartClickListener4 implements View.OnClickListener {
+    private final WallPaperCoverActivity activity;
+
+    public CartClickListener4(WallPaperCoverActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SignUpCoverActivity.openActivity(activity, 6, 0, "", "", false);
+    }
+}
