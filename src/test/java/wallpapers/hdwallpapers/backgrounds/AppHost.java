@@ -22,6 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Paths;
+
+import shopserver.ShopServer;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.NavigationMobileCoverActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.APIClient;
+
 /**
  * The host's part of the start command (not a test; run by `mvn test -Pstart`): starts the
  * launcher activity, follows each activity it starts and prints what each screen shows. Where a
@@ -39,9 +45,18 @@ public class AppHost {
         }
     }
 
+    /** Starts the shop server stand-in and points the shop's APIClient at it. */
+    static ShopServer startShopServer() throws Exception {
+        ShopServer shop = new ShopServer(Paths.get("stubs/shopserver"));
+        APIClient.baseUrl = shop.apiBase();
+        APIClient.imgBase = shop.imgBase();
+        return shop;
+    }
+
     @Test
     public void run() throws Exception {
         startProviders();
+        ShopServer shop = startShopServer();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int screen = 0; intent != null && screen < 6; screen++) {
@@ -56,6 +71,11 @@ public class AppHost {
                 intent = next(activity);
             }
         }
+        // The shop is reached through its own screen, which the host opens as the manifest declares it.
+        Activity shopHome = Robolectric.buildActivity(NavigationMobileCoverActivity.class).setup().get();
+        next(shopHome);
+        print(shopHome);
+        shop.stop();
     }
 
     private static Intent next(Activity activity) throws InterruptedException {
