@@ -38,6 +38,8 @@ public class AppHost {
 
     /** The host creates the content providers the manifest declares (the Facebook SDK starts from one). */
     static void startProviders() throws Exception {
+        // The host runs on Android's terms: Retrofit hands its callbacks to the main thread only on "Dalvik".
+        System.setProperty("java.vm.name", "Dalvik");
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         for (ProviderInfo provider : info.providers) {

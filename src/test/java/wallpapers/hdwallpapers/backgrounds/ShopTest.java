@@ -1,12 +1,20 @@
 package wallpapers.hdwallpapers.backgrounds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,10 +22,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import payment.PaymentCheckout;
 import shopserver.ShopServer;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.BuyNowActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.CancelPaymentActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.CoverDetailActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.CoverPreviewActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.CusttomCoverImageAddActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Fragment.CartFragment;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Fragment.OrderFragment;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.NavigationMobileCoverActivity;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Preferences;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.APIClient;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.CheckOut;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.MobileWallpaper;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.SignUpCoverActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.WallPaperCoverActivity;
 
 /** The cover shop (issue 8): each job from its start, against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +55,26 @@ public class ShopTest {
 
     @After
     public void stop() {
+        Glide.tearDown();
+        PaymentCheckout.testPaymentId = null;
         shop.stop();
+    }
+
+    private static Intent shopScreen(int fragment) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SignUpCoverActivity.class);
+        return intent.putExtra("getFrgm", fragment);
+    }
+
+    private static Intent detail(MobileWallpaper.Datum cover) {
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CoverDetailActivity.class)
+                .putExtra("CoverDetail", cover).putExtra("CatId", 1).putExtra("SubCatId", 11);
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
@@ -43,5 +85,164 @@ public class ShopTest {
         assertEquals(3, brands.getAdapter().getItemCount());
         assertEquals("rzp_test_placeholder", Preferences.getPrefsHelper().getPref(Preferences.PREF_REZORPAY_ID, ""));
         assertEquals("0", home.binding.llTool.tvCartCount.getText().toString());
+    }
+
+    @Test
+    public void aChosenModelListsAllItsCoversPageByPage() throws Exception {
+        NavigationMobileCoverActivity home = Robolectric.buildActivity(NavigationMobileCoverActivity.class).setup().get();
+        RecyclerView brands = home.findViewById(R.id.rvSliderCat);
+        Shop.waitFor("brands", () -> brands.getVisibility() == View.VISIBLE);
+        tapRow(brands, 0);
+        Dialog models = ShadowDialog.getLatestDialog();
+        tapRow(models.findViewById(R.id.rvModelList), 0);
+        Intent list = StartTest.nextStarted(home);
+        assertEquals(1, list.getIntExtra("CatId", 0));
+        assertEquals(11, list.getIntExtra("SubCatId", 0));
+
+        WallPaperCoverActivity covers = Robolectric.buildActivity(WallPaperCoverActivity.class, list).setup().get();
+        Shop.waitFor("first page", () -> covers.adapter.items.size() > 0);
+        // The loading row of the first page (4 covers) is on screen, which asks for the next page.
+        Shop.waitFor("all covers", () -> covers.adapter.items.stream().filter(cover -> cover != null && cover.getId() != null).count() == 6);
+    }
+
+    @Test
+    public void coverDetailShowsSimilarCoversAndQuantity() throws Exception {
+        CoverDetailActivity detail = Robolectric.buildActivity(CoverDetailActivity.class, detail(Shop.cover(1, 11))).setup().get();
+        Shop.waitFor("similar covers", () -> detail.binding.rvProduct.getVisibility() == View.VISIBLE);
+        assertEquals(5, detail.binding.rvProduct.getAdapter().getItemCount());
+        assertEquals("Blue Waves iPhone 13", detail.binding.txtMblCoverName.getText().toString());
+        detail.binding.imgAddItem.performClick();
+        detail.binding.imgAddItem.performClick();
+        assertEquals("3", detail.binding.tvCoverQuntity.getText().toString());
+        for (int i = 0; i < 4; i++) {
+            detail.binding.imgRemoveItem.performClick();
+        }
+        assertEquals("1", detail.binding.tvCoverQuntity.getText().toString());
+        Shop.waitFor("mockup saved", () -> detail.mockupImagePath != null);
+    }
+
+    @Test
+    public void customPhotoCoverIsCroppedToPrintSizeAndPreviewed() throws Exception {
+        Intent start = detail(Shop.cover(1, 11)).setClass(org.robolectric.RuntimeEnvironment.getApplication(), CusttomCoverImageAddActivity.class);
+        CusttomCoverImageAddActivity custom = Robolectric.buildActivity(CusttomCoverImageAddActivity.class, start).setup().get();
+        custom.binding.tvBtnDn.performClick();
+        assertEquals("Please add a photo", ShadowToast.getTextOfLatestToast());
+
+        custom.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Shop.photo("cover_rose"))));
+        custom.binding.tvBtnDn.performClick();
+        assertEquals(846, CusttomCoverImageAddActivity.mCover.getWidth());
+        assertEquals(1734, CusttomCoverImageAddActivity.mCover.getHeight());
+        Intent preview = StartTest.nextStarted(custom);
+        assertEquals(CoverPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        CoverPreviewActivity previewActivity = Robolectric.buildActivity(CoverPreviewActivity.class, preview).setup().get();
+        Shop.waitFor("custom cover saved", () -> previewActivity.coverImagePath != null);
+    }
+
+    @Test
+    public void addToCartCountsOnceAndMergesTheSameCover() throws Exception {
+        Shop.registerAndLogin();
+        CoverDetailActivity detail = Robolectric.buildActivity(CoverDetailActivity.class, detail(Shop.cover(1, 11))).setup().get();
+        Shop.waitFor("mockup saved", () -> detail.mockupImagePath != null);
+        detail.binding.llBtnAddtocart.performClick();
+        Shop.waitFor("added", () -> "Cover added to cart".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", detail.binding.llTool.tvCartCount.getText().toString());
+
+        detail.binding.llBtnAddtocart.performClick();
+        Shop.waitFor("merged", () -> "Cover already exists in cart".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Preferences.getTotalCount());
+        assertEquals(2, (int) APIClient.getClient().doGetCartHis(Shop.token(), Shop.customerId()).execute()
+                .body().getData().get(0).getQuantity());
+    }
+
+    @Test
+    public void addToCartLoggedOutOpensTheLogin() throws Exception {
+        CoverDetailActivity detail = Robolectric.buildActivity(CoverDetailActivity.class, detail(Shop.cover(1, 11))).setup().get();
+        detail.binding.llBtnAddtocart.performClick();
+        Intent login = StartTest.nextStarted(detail);
+        assertEquals(0, login.getIntExtra("getFrgm", -1));
+    }
+
+    @Test
+    public void cartShowsItemsAndRemovingOneUpdatesCountAndTotal() throws Exception {
+        Shop.registerAndLogin();
+        Shop.addToCart(11, 1, "cover_waves");
+        Shop.addToCart(21, 2, "cover_forest");
+        Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(6)).setup();
+        Shop.waitFor("cart", () -> CartFragment.binding.rvCarthis.getVisibility() == View.VISIBLE);
+        assertEquals(2, CartFragment.binding.rvCarthis.getAdapter().getItemCount());
+        assertEquals("INR 997", CartFragment.binding.txtPayAmount.getText().toString());
+
+        CartFragment.binding.rvCarthis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDeleteItem).performClick();
+        Shop.waitFor("removed", () -> Preferences.getTotalCount() == 1);
+        assertEquals("INR 698", CartFragment.binding.txtPayAmount.getText().toString());
+        assertEquals(1, CartFragment.binding.rvCarthis.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void checkoutPaysBeforeTheOrderIsPlaced() throws Exception {
+        Shop.registerAndLogin();
+        Preferences.getPrefsHelper().setData(Preferences.PREF_ADDRESS, "12 Lake Road");
+        Preferences.getPrefsHelper().setData(Preferences.PREF_REZORPAY_ID,
+                APIClient.getClient().doSetting().execute().body().getData().getRazorpayKey());
+        Shop.addToCart(11, 2, "cover_waves");
+        SignUpCoverActivity cartScreen = Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(6)).setup().get();
+        Shop.waitFor("cart", () -> CartFragment.binding.tvBtnCheckOut.getVisibility() == View.VISIBLE);
+        CartFragment.binding.tvBtnCheckOut.performClick();
+        Intent buy = StartTest.nextStarted(cartScreen);
+        assertEquals(598, buy.getIntExtra("TotalAmt", 0));
+        assertEquals(108, buy.getIntExtra("GstCharge", 0));
+        assertEquals(50, buy.getIntExtra("ChargeDelivery", 0));
+        assertEquals(756, buy.getIntExtra("PayAmt", 0));
+
+        BuyNowActivity buyNow = Robolectric.buildActivity(BuyNowActivity.class, buy).setup().get();
+        buyNow.binding.llBtnMakePayment.performClick();
+        assertEquals(CancelPaymentActivity.class.getName(), StartTest.nextStarted(buyNow).getComponent().getClassName());
+        assertEquals(0, orders().size());
+
+        PaymentCheckout.testPaymentId = "pay_test_1";
+        buyNow.binding.llBtnMakePayment.performClick();
+        Shop.waitFor("order placed", () -> buyNow.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
+        assertTrue(buyNow.isFinishing());
+        assertEquals(1, orders().size());
+        assertEquals(0, Preferences.getTotalCount());
+    }
+
+    @Test
+    public void checkoutRules() throws Exception {
+        Shop.registerAndLogin();
+        Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(6)).setup();
+        Shop.waitFor("empty cart", () -> CartFragment.binding.txtNoData.getVisibility() == View.VISIBLE);
+        CartFragment.setCatId("");
+        CartFragment.binding.tvBtnCheckOut.callOnClick();
+        Shop.waitFor("refused", () -> "Your cart is empty".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 4 x 299 = 1196 reaches free delivery; GST is 18 % rounded.
+        int cartId = Shop.addToCart(11, 4, "cover_waves").getData().get(0).getId();
+        CheckOut totals = APIClient.getClient().doCheckout(Shop.token(), Shop.customerId(), String.valueOf(cartId)).execute().body();
+        assertEquals(1196, (int) totals.getSubTotal());
+        assertEquals(215, (int) totals.getGst());
+        assertEquals(0, (int) totals.getDeliveryCharge());
+        assertEquals(1411, (int) totals.getFinalTotal());
+
+        // An order without a payment id is refused and the cart keeps its entry.
+        assertEquals("400", APIClient.getClient().doOrderItem(Shop.token(), Shop.customerId(), String.valueOf(cartId),
+                "", "", "", "1196", "0", "215", "0", "1411", "", "").execute().body().getStatusCode());
+        assertEquals(1, APIClient.getClient().doGetCartHis(Shop.token(), Shop.customerId()).execute().body().getData().size());
+    }
+
+    @Test
+    public void orderHistoryListsOrderedCovers() throws Exception {
+        Shop.registerAndLogin();
+        int cartId = Shop.addToCart(31, 1, "cover_night").getData().get(0).getId();
+        APIClient.getClient().doOrderItem(Shop.token(), Shop.customerId(), String.valueOf(cartId),
+                "", "pay_1", "captured", "279", "0", "50", "50", "379", "", "").execute();
+        Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(7)).setup();
+        Shop.waitFor("orders", () -> OrderFragment.binding.rvOrderhis.getVisibility() == View.VISIBLE);
+        assertEquals(1, OrderFragment.binding.rvOrderhis.getAdapter().getItemCount());
+    }
+
+    private static java.util.List<?> orders() throws Exception {
+        return APIClient.getClient().doGetOrderHis(Shop.token(), Shop.customerId()).execute().body().getOrders();
     }
 }

@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -190,9 +191,8 @@ public class CoverDetailActivity extends AppCompatActivity {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         modelBitmap = resource;
                         binding.imgMblModel.setImageBitmap(resource);
-                        // post() defers this until after layout, so the measured size read here is
-                        // not still 0.
-                        binding.imgMblModel.post(() -> {
+                        // Deferred until the next layout has measured the model with its new image.
+                        OneShotPreDrawListener.add(binding.imgMblModel, () -> {
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             params.width = binding.imgMblModel.getMeasuredWidth();
@@ -209,7 +209,7 @@ public class CoverDetailActivity extends AppCompatActivity {
                                             binding.imgMblCover.setImageBitmap(resource);
                                             // The capture is deferred until the new cover bitmap
                                             // has been laid out and drawn.
-                                            binding.imgMblCover.post(() -> {
+                                            OneShotPreDrawListener.add(binding.imgMblCover, () -> {
                                                 // coverBitmap must be set before captureCover runs,
                                                 // because the mockup is built on top of it.
                                                 // coverImagePath and mockupImagePath stay null until

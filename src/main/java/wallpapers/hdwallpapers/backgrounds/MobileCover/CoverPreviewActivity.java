@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -158,7 +159,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         modelBitmap = resource;
                         binding.imgMblModel.setImageBitmap(resource);
-                        binding.imgMblModel.post(() -> {
+                        OneShotPreDrawListener.add(binding.imgMblModel, () -> {
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             params.width = binding.imgMblModel.getMeasuredWidth();
@@ -170,7 +171,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
                             binding.imgMblCover.setImageBitmap(CusttomCoverImageAddActivity.mCover);
                             // The mockup is captured after the cover view has been laid out. Both
                             // saved paths stay null until this runs.
-                            binding.imgMblCover.post(() -> {
+                            OneShotPreDrawListener.add(binding.imgMblCover, () -> {
                                 mockupBitmap = captureMockup(CoverPreviewActivity.this);
                                 // What gets saved here is mCover itself, not a rendering of the
                                 // layout, so it keeps mCover's own pixel size.
