@@ -56,6 +56,7 @@ final class Shop {
         Preferences.getPrefsHelper().setData("PREF_ISLOGIN", Boolean.TRUE);
         Preferences.getPrefsHelper().setData("PREF_USER_TOKEN", user.getToken());
         Preferences.getPrefsHelper().setData("PREF_FULL_NAME", user.getUser().getFullName());
+        Preferences.getPrefsHelper().setData("PREF_EMAIL", user.getUser().getEmail());
         Preferences.getPrefsHelper().setData("PREF_MOBILE_NO", user.getUser().getMobileNo());
         Preferences.getPrefsHelper().setData("PREF_CUSTOMER_ID", user.getUser().getId());
         Preferences.getPrefsHelper().setData("PREF_CART_COUNT", 0);
