@@ -24,14 +24,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
+import java.nio.file.Paths;
 
 import contentserver.ContentServer;
+import shopserver.ShopServer;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.NavigationMobileCoverActivity;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.APIClient;
 
 /**
  * The host's part of the start command (not a test; run by `mvn test -Pstart`): starts the
- * content server stand-in and points the app at it, starts the launcher activity, follows each activity it starts and prints what each screen shows. Where a
- * screen waits for the user (the intro), it taps Skip as a user would.
+ * content server and shop server stand-ins and points the app at them, starts the launcher
+ * activity, follows each activity it starts and prints what each screen shows. Where a screen
+ * waits for the user (the intro), it taps Skip as a user would; then it opens the shop's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -43,11 +48,21 @@ public class AppHost {
      */
     static void startProviders() throws Exception {
         ShadowView.setUseRealViewAnimations(true);
+        // The host runs on Android's terms: Retrofit hands its callbacks to the main thread only on "Dalvik".
+        System.setProperty("java.vm.name", "Dalvik");
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         for (ProviderInfo provider : info.providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+    }
+
+    /** Starts the shop server stand-in and points the shop's APIClient at it. */
+    static ShopServer startShopServer() throws Exception {
+        ShopServer shop = new ShopServer(Paths.get("stubs/shopserver"));
+        APIClient.baseUrl = shop.apiBase();
+        APIClient.imgBase = shop.imgBase();
+        return shop;
     }
 
     @Test
@@ -66,6 +81,7 @@ public class AppHost {
 
     private void runScreens() throws Exception {
         startProviders();
+        ShopServer shop = startShopServer();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int screen = 0; intent != null && screen < 6; screen++) {
@@ -80,6 +96,11 @@ public class AppHost {
                 intent = next(activity);
             }
         }
+        // The shop is reached through its own screen, which the host opens as the manifest declares it.
+        Activity shopHome = Robolectric.buildActivity(NavigationMobileCoverActivity.class).setup().get();
+        next(shopHome);
+        print(shopHome);
+        shop.stop();
     }
 
     private static Intent next(Activity activity) throws InterruptedException {

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -94,8 +95,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
 
 
         binding.llTool.imgCart.setOnClickListener(v -> {
-            Intent intent = new Intent(CoverPreviewActivity.this, CartActivity.class);
-            startActivity(intent);
+            SignUpCoverActivity.openActivity(CoverPreviewActivity.this, 6, 0, "", "", false);
         });
 
         // A "CoverDetail" extra is required, because its getters are called below without a null
@@ -159,7 +159,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         modelBitmap = resource;
                         binding.imgMblModel.setImageBitmap(resource);
-                        binding.imgMblModel.post(() -> {
+                        OneShotPreDrawListener.add(binding.imgMblModel, () -> {
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             params.width = binding.imgMblModel.getMeasuredWidth();
@@ -171,7 +171,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
                             binding.imgMblCover.setImageBitmap(CusttomCoverImageAddActivity.mCover);
                             // The mockup is captured after the cover view has been laid out. Both
                             // saved paths stay null until this runs.
-                            binding.imgMblCover.post(() -> {
+                            OneShotPreDrawListener.add(binding.imgMblCover, () -> {
                                 mockupBitmap = captureMockup(CoverPreviewActivity.this);
                                 // What gets saved here is mCover itself, not a rendering of the
                                 // layout, so it keeps mCover's own pixel size.
@@ -186,7 +186,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
         // if Constant.OnCartData is set.
         binding.llBtnAddtocart.setOnClickListener(view -> Constant.getcoverDataSet(CoverPreviewActivity.this, coverData, catId, subCatId, existMsg -> {
             if (Constant.OnCartData != null) {
-                Constant.OnCartData.AddCountData(Constant.CartDataCount(CoverPreviewActivity.this));
+                Constant.OnCartData.AddCountData(Preferences.getTotalCount());
             }
             if (existMsg) {
                 Toast.makeText(CoverPreviewActivity.this, "Cover already exists in cart", Toast.LENGTH_SHORT).show();
@@ -199,7 +199,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
         binding.llBtnByNow.setOnClickListener(view -> {
             Constant.getcoverDataSet(CoverPreviewActivity.this, coverData, catId, subCatId, existMsg -> {
                 if (Constant.OnCartData != null) {
-                    Constant.OnCartData.AddCountData(Constant.CartDataCount(CoverPreviewActivity.this));
+                    Constant.OnCartData.AddCountData(Preferences.getTotalCount());
                 }
 
             });
@@ -226,11 +226,11 @@ public class CoverPreviewActivity extends AppCompatActivity {
                         // The cast requires getData() to return an ArrayList.
                         SimilarMobileWallPaperDesign similarWall = new SimilarMobileWallPaperDesign(CoverPreviewActivity.this, (ArrayList<MobileWallpaper.Datum>) responseData.getData());
                         binding.rvProduct.setAdapter(similarWall);
-                        // The lambda parameters shadow the fields, and a tap opens the detail
-                        // screen for the tapped item, not this preview.
-                        similarWall.OnCoverItemClick((dialog, coverData, catId, subCatId) -> {
+                        // A tap opens the detail screen for the tapped cover on the same phone
+                        // model.
+                        similarWall.OnCoverItemClick((similarCover, position) -> {
                             Intent coverDetail = new Intent(CoverPreviewActivity.this, CoverDetailActivity.class);
-                            coverDetail.putExtra("CoverDetail", coverData);
+                            coverDetail.putExtra("CoverDetail", similarCover);
                             coverDetail.putExtra("CatId", catId);
                             coverDetail.putExtra("SubCatId", subCatId);
                             startActivity(coverDetail);
