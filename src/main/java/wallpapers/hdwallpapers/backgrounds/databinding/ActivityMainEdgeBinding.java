@@ -275,7 +275,7 @@ public abstract class ActivityMainEdgeBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityMainEdgeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityMainEdgeBinding)i(component, view, R.layout.activity_main_edge);
+        return (ActivityMainEdgeBinding)bind(component, view, R.layout.activity_main_edge);
     }
 
     /**
@@ -303,7 +303,7 @@ public abstract class ActivityMainEdgeBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id is fixed to activity_main_edge, so every inflate overload produces this
         // one layout.
-        return (ActivityMainEdgeBinding)l(inflater, R.layout.activity_main_edge, root, attachToRoot, component);
+        return (ActivityMainEdgeBinding)inflateInternal(inflater, R.layout.activity_main_edge, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -312,6 +312,6 @@ public abstract class ActivityMainEdgeBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Always passes a null parent and attachToRoot false. The inflated root is not attached
         // anywhere until the caller adds it, for example through setContentView.
-        return (ActivityMainEdgeBinding)l(inflater, R.layout.activity_main_edge, null, false, component);
+        return (ActivityMainEdgeBinding)inflateInternal(inflater, R.layout.activity_main_edge, null, false, component);
     }
 }

@@ -114,7 +114,7 @@ public class ActivityMainEdgeBindingImpl extends ActivityMainEdgeBinding  {
     public ActivityMainEdgeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 72 is the 71 id slots plus slot 0 for the root. It must stay one larger
         // than the highest slot in sViewsWithIds.
-        this(bindingComponent, root, m(bindingComponent, root, 72, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 72, sIncludes, sViewsWithIds));
     }
     private ActivityMainEdgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass's parameter order, not slot order. For example,
@@ -210,14 +210,14 @@ public class ActivityMainEdgeBindingImpl extends ActivityMainEdgeBinding  {
                 // dirty.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports true while any dirty bit is set. It returns false again once j() has reset
-            // the flags to 0.
+            // Reports true while any dirty bit is set. It returns false again once
+            // executeBindings() has reset the flags to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -234,14 +234,14 @@ public class ActivityMainEdgeBindingImpl extends ActivityMainEdgeBinding  {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the dirty flags, because there are no expressions to write into views.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always returns false, so no field change reported here marks the binding dirty.
         return false;
     }

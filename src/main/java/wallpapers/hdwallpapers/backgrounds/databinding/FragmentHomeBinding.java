@@ -63,7 +63,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The result is cast to FragmentHomeBinding. Whatever is returned for fragment_home must be of
     // this type, or a ClassCastException follows.
-    return (FragmentHomeBinding) ViewDataBinding.l(inflater, R.layout.fragment_home, null, false, component);
+    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentHomeBinding) ViewDataBinding.l(inflater, R.layout.fragment_home, parent, attachToParent, component);
+    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, parent, attachToParent, component);
   }
 
   public static FragmentHomeBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomeBinding) ViewDataBinding.i(component, view, R.layout.fragment_home);
+    return (FragmentHomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home);
   }
 }

@@ -39,7 +39,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 equals root slot 0 plus the five ids mapped above, which covers indices 0 to 5
         // read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -64,7 +64,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
                 // sets.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     // This layout has no bound expressions, so executing bindings only clears the flags.
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -89,7 +89,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean n(int field, Object object, int fieldId) {
+    public boolean onFieldChange(int field, Object object, int fieldId) {
         // There are no observed fields, so no change ever marks the binding dirty.
         return false;
     }

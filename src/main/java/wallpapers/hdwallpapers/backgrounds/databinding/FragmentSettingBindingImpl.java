@@ -34,7 +34,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
 
     public FragmentSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the number of array slots: 1 root plus 7 views with IDs.
-        this(bindingComponent, root, m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,7 +58,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
                 // Only bit 0 is set, because with no variables a single flag covers a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears every flag, so hasPendingBindings returns false until invalidateAll runs
             // again.

@@ -41,7 +41,7 @@ public abstract class FragmentThemeNewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentThemeNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentThemeNewBinding) ViewDataBinding.l(inflater, R.layout.fragment_theme_new, root, attachToRoot, component);
+    return (FragmentThemeNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_theme_new, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentThemeNewBinding extends ViewDataBinding {
   public static FragmentThemeNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the inflated root is not attached anywhere.
-    return (FragmentThemeNewBinding) ViewDataBinding.l(inflater, R.layout.fragment_theme_new, null, false, component);
+    return (FragmentThemeNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_theme_new, null, false, component);
   }
 
   /**
@@ -61,6 +61,6 @@ public abstract class FragmentThemeNewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentThemeNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentThemeNewBinding) ViewDataBinding.i(component, view, R.layout.fragment_theme_new);
+    return (FragmentThemeNewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_theme_new);
   }
 }
