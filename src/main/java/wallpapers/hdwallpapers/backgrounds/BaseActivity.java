@@ -296,6 +296,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
                 startActivity(intent);
             }
         } else {
+            // Retry while still offline keeps the dialog already shown.
+            if (mDialogAppNoInternet != null && mDialogAppNoInternet.isShowing())
+                return;
             mDialogAppNoInternet = new Dialog(this);
             mDialogAppNoInternet.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mDialogAppNoInternet.setCancelable(false);

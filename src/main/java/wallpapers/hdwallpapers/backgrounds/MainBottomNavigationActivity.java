@@ -848,6 +848,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
                 AppConstant.setFullScreenIsInView = true;
                 clearFlags();
                 finishAffinity();
+                return;
             }
             backPressedOnce = true;
             Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();

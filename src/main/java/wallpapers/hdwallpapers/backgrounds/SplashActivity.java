@@ -7,8 +7,10 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import wallpapers.hdwallpapers.backgrounds.Controller.APIManager;
+import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 import wallpapers.hdwallpapers.backgrounds.Utils.Common;
 import wallpapers.hdwallpapers.backgrounds.communication.CommunicationManager;
@@ -27,8 +29,10 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         SettingStore settingStore = SettingStore.getInstance(this);
+        // The theme picked in the drawer's theme dialog, kept from earlier runs.
+        AppCompatDelegate.setDefaultNightMode(settingStore.getTheme());
+        super.onCreate(savedInstanceState);
         String deviceId = Common.getHardwareId(this);
         if (TextUtils.isEmpty(settingStore.getUserID())) {
             settingStore.setUserID(deviceId);
@@ -38,6 +42,8 @@ public class SplashActivity extends AppCompatActivity {
         new APIManager(this).addUserDataServiceSplaceIntro(settingStore.getUserID(), new SplashListener() {
             @Override
             public void onSuccess(IModel model, int operationCode) {
+                // Settings held from an earlier start give way to the reply just cached.
+                UserInfoManager.getInstance(SplashActivity.this).getUserInfo().setApp_settings(null);
                 next();
             }
 

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,11 +39,13 @@ public class AppHost {
 
     /**
      * The host creates the content providers the manifest declares (the Facebook SDK starts from
-     * one), and runs view animations as a device does, frame by frame when drawn, so that the
+     * one), gives the device its id, and runs view animations as a device does, frame by frame when drawn, so that the
      * Double tab's endless hint animation does not keep the looper busy.
      */
     static void startProviders() throws Exception {
         ShadowView.setUseRealViewAnimations(true);
+        // A device has an id; the splash registers the user under it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "host-device");
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         for (ProviderInfo provider : info.providers) {
