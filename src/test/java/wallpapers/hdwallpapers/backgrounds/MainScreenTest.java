@@ -83,6 +83,7 @@ public class MainScreenTest {
     @After
     public void stopServer() {
         server.stop();
+        store.preferences.edit().clear().commit();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
