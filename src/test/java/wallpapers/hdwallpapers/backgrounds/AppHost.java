@@ -9,10 +9,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -24,7 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.Collection;
 
 import contentserver.ContentServer;
 import shopserver.ShopServer;
@@ -43,17 +48,48 @@ public class AppHost {
 
     /**
      * The host creates the content providers the manifest declares (the Facebook SDK starts from
-     * one), and runs view animations as a device does, frame by frame when drawn, so that the
+     * one), gives the device its id, and runs view animations as a device does, frame by frame when drawn, so that the
      * Double tab's endless hint animation does not keep the looper busy.
      */
     static void startProviders() throws Exception {
         ShadowView.setUseRealViewAnimations(true);
         // The host runs on Android's terms: Retrofit hands its callbacks to the main thread only on "Dalvik".
         System.setProperty("java.vm.name", "Dalvik");
+        // A device has an id; the splash registers the user under it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "host-device");
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         for (ProviderInfo provider : info.providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
+    /**
+     * Robolectric keeps the app's classes, and so their static fields, from one test to the next,
+     * where a device starts a new process. The app's process-wide singletons and the screens and
+     * listeners it keeps in static fields are dropped here, so that each test starts as a fresh
+     * process. HostApplication calls this before the application starts.
+     */
+    static void freshProcess() throws Exception {
+        // No activity of the last test is alive in a new process: AppCompat must not recreate
+        // them when a night-mode change comes.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+        String[][] statics = {
+                {"DataBase.SettingStore", "store"}, {"Controller.UserInfoManager", "sInstance"},
+                {"notifier.NotifierFactory", "sInstance"}, {"db.DatabaseClient", "mInstance"},
+                {"PermissonDialog", "dialog"}, {"MainBottomNavigationActivity", "Instance"},
+                {"MainBottomNavigationActivity", "proActivity"}, {"MobileCover.Retro.APIClient", "retrofit"},
+                {"MobileCover.Fragment.CartFragment", "binding"}, {"MobileCover.Fragment.CartFragment", "Cartactivity"},
+                {"MobileCover.Fragment.OrderFragment", "binding"}, {"MobileCover.Fragment.OrderFragment", "Orderactivity"},
+                {"MobileCover.Fragment.ProfileFragment", "binding"}, {"MobileCover.Fragment.MyAccountFragment", "AconCartData"},
+                {"MobileCover.NavigationMobileCoverActivity", "NavonCartData"}, {"MobileCover.NavigationMobileCoverActivity", "titleText"},
+                {"WallpaperApplication", "sharedPreferences"}};
+        for (String[] field : statics) {
+            Field f = Class.forName("wallpapers.hdwallpapers.backgrounds." + field[0]).getDeclaredField(field[1]);
+            f.setAccessible(true);
+            f.set(null, null);
         }
     }
 
