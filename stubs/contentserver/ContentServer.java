@@ -49,6 +49,8 @@ public class ContentServer {
     private final Map<String, Map<String, Integer>> counters = new HashMap<>();
     private final Map<String, String> reviews = new HashMap<>();
     private final Map<String, String> purchases = new HashMap<>();
+    /** Endpoint ("post_list_new1.php" ...) → requests answered. */
+    private final Map<String, Integer> requests = new HashMap<>();
     private HttpServer server;
 
     public ContentServer(File dataDir) throws IOException {
@@ -79,9 +81,19 @@ public class ContentServer {
         }
     }
 
+    /** Changes a setting that splash.php hands out (a test's server configuration). */
+    public synchronized void setSetting(String key, String value) {
+        settings.addProperty(key, value);
+    }
+
     /** How much add_all.php has added to a counter ("like", "download", "view", "ringtone_d") of a post. */
     public synchronized int count(String counter, String postId) {
         return counters.getOrDefault(counter, new HashMap<>()).getOrDefault(postId, 0);
+    }
+
+    /** How many requests an endpoint ("post_list_new1.php" ...) has answered. */
+    public synchronized int requests(String endpoint) {
+        return requests.getOrDefault(endpoint, 0);
     }
 
     public static void main(String[] args) throws IOException {
@@ -93,6 +105,7 @@ public class ContentServer {
         try {
             if (path.startsWith("/api/")) {
                 Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                requests.merge(path.substring("/api/".length()), 1, Integer::sum);
                 JsonObject reply = answer(path.substring("/api/".length()), form);
                 send(exchange, reply == null ? 404 : 200, "application/json",
                         (reply == null ? status(0, "Unknown endpoint " + path) : reply).toString().getBytes(StandardCharsets.UTF_8));
@@ -113,7 +126,7 @@ public class ContentServer {
             case "category_list.php":
                 return categoryList();
             case "post_list_new1.php":
-                return postPage(form, p -> is(p, "type", form.getOrDefault("type", "1")), false);
+                return withPromo(postPage(form, p -> is(p, "type", form.getOrDefault("type", "1")), false), form);
             case "trending_new.php":
                 return postPage(form, p -> is(p, "type", form.getOrDefault("type", "1")), true);
             case "live_wallpaper_list_new.php":
@@ -207,6 +220,31 @@ public class ContentServer {
             found.sort(Comparator.comparingInt(p -> -(number(p, "like") + count("like", str(p, "post_id"))
                     + number(p, "download") + count("download", str(p, "post_id")))));
         return page(found, form, "post", p -> withState(p, form.getOrDefault("user_id", "")));
+    }
+
+    /**
+     * With p_link and p_image set, the first page of the home list (no category) opens with the
+     * promo tile ("-111", p_image as its picture) in place of its last post, which the next page
+     * then brings, as that page leaves out the ids already shown.
+     */
+    private JsonObject withPromo(JsonObject reply, Map<String, String> form) {
+        String image = str(settings, "p_image");
+        if (str(settings, "p_link").isEmpty() || image.isEmpty() || !form.getOrDefault("category", "").isEmpty()
+                || !form.getOrDefault("used_ids", "").isEmpty() || !"1".equals(form.getOrDefault("page", "1").trim()))
+            return reply;
+        JsonObject promo = new JsonObject();
+        promo.addProperty("post_id", "-111");
+        promo.addProperty("img", image);
+        promo.addProperty("webp", image);
+        JsonArray list = new JsonArray();
+        list.add(promo);
+        JsonArray posts = reply.has("post") ? reply.getAsJsonArray("post") : new JsonArray();
+        for (int i = 0; i < posts.size() && list.size() < Math.max(1, number(settings, "post_count")); i++) {
+            list.add(posts.get(i));
+        }
+        JsonObject withTile = status(1, "Success");
+        withTile.add("post", list);
+        return withTile;
     }
 
     private JsonObject similar(Map<String, String> form) {
@@ -323,7 +361,9 @@ public class ContentServer {
         for (int i = from; i < Math.min(rest.size(), from + size); i++) {
             list.add(copy.apply(rest.get(i)));
         }
-        JsonObject reply = status(list.size() > 0 ? 1 : 0, list.size() > 0 ? "Success" : "No data found");
+        // Only an empty first page is an error; a page past the end is an empty success.
+        boolean none = list.size() == 0 && pageNo == 1 && used.isEmpty();
+        JsonObject reply = status(none ? 0 : 1, none ? "No data found" : "Success");
         reply.add(listKey, list);
         return reply;
     }

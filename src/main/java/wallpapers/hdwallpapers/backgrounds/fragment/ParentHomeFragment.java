@@ -193,7 +193,7 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
                 intent.putExtra("isExclusive", isExclusive);
                 intent.putExtra("isVideoWall", isVideoWall);
                 intent.putExtra("isClockWall", isClockWall);
-                intent.putExtra("isFromCategory ", isFromCategory);
+                intent.putExtra("isFromCategory", isFromCategory);
                 intent.putExtra("category", "" + clickedPost.getCategory());
 
                 // Shows the interstitial before the detail screen only when an ad is loaded, ads

@@ -1,0 +1,385 @@
+package wallpapers.hdwallpapers.backgrounds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.service.wallpaper.WallpaperService;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import contentserver.ContentServer;
+import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
+import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+import wallpapers.hdwallpapers.backgrounds.db.DatabaseClient;
+import wallpapers.hdwallpapers.backgrounds.fragment.ExplorerFragment;
+import wallpapers.hdwallpapers.backgrounds.fragment.ParentHomeFragment;
+import wallpapers.hdwallpapers.backgrounds.livewallpaper.ClockWallpaperService;
+import wallpapers.hdwallpapers.backgrounds.model.Post;
+import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
+
+/**
+ * The wallpaper jobs against the content server stand-in: the tab grids, the category tab, the
+ * detail pager and photo screen, the clock and video live wallpapers, and search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperGridTest {
+
+    private ContentServer server;
+
+    /**
+     * The app keeps its settings, user data and database in singletons, which outlive a test in
+     * the host's process; each test starts, and leaves, with none, as a new process would.
+     */
+    private static void freshProcessState() {
+        SettingStore.store = null;
+        ReflectionHelpers.setStaticField(UserInfoManager.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(DatabaseClient.class, "mInstance", null);
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        freshProcessState();
+        WallpaperApplication.getApplication().settingStore = SettingStore.getInstance(RuntimeEnvironment.getApplication());
+        server = new ContentServer(new File("stubs/contentserver"));
+        String url = server.start();
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
+        AppHost.startProviders();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        freshProcessState();
+    }
+
+    /** Runs the main looper until done, or fails after 10 s. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** A later start: the splash fetches the settings, then the main screen. */
+    private static MainBottomNavigationActivity startMain() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent main = StartTest.nextStarted(splash);
+        return Robolectric.buildActivity(MainBottomNavigationActivity.class, main).setup().get();
+    }
+
+    /** The page of a main-screen tab (0 Home ... 5 Category), selected as a tap on its tab does. */
+    private static Fragment tab(MainBottomNavigationActivity main, int position) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExplorerFragment) {
+                ((ExplorerFragment) f).selectPage(position);
+                return ((ExplorerFragment) f).adapter.getItem(position);
+            }
+        }
+        throw new AssertionError("no explorer");
+    }
+
+    private static RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.list);
+    }
+
+    private static void tap(RecyclerView list, int position, int viewId) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+    }
+
+    private static String lastId(ParentHomeFragment grid) {
+        return grid.movieList.get(grid.movieList.size() - 1).getPostId();
+    }
+
+    @Test
+    public void homeGridPagesOnScrollAndRefreshes() throws Exception {
+        ParentHomeFragment home = (ParentHomeFragment) tab(startMain(), 0);
+        RecyclerView grid = list(home);
+        // page 1: six posts and the loading row
+        waitFor(() -> grid.getAdapter().getItemCount() == 7);
+        assertEquals("-99", lastId(home));
+
+        grid.scrollToPosition(6);
+        waitFor(() -> home.movieList.size() == 8 && !"-99".equals(lastId(home)));
+        assertEquals("8", lastId(home));
+
+        // pull to refresh (the listener the gesture calls) starts over from page 1
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(home.swipeRefresh, "mListener")).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> home.movieList.size() == 7 && "-99".equals(lastId(home)));
+    }
+
+    @Test
+    public void categoryTabListsTheWallpapersOfACategory() throws Exception {
+        MainBottomNavigationActivity main = startMain();
+        RecyclerView categories = list(tab(main, 5));
+        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3);
+        tap(categories, 1, R.id.img_cat);
+        Intent intent = StartTest.nextStarted(main);
+        assertEquals("City", intent.getStringExtra("category"));
+
+        CategoryDetailActivity detail = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
+        RecyclerView grid = detail.findViewById(R.id.list);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        ParentHomeFragment fragment = (ParentHomeFragment) detail.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        for (Post post : fragment.movieList) {
+            assertEquals("City", post.getCategory());
+        }
+    }
+
+    @Test
+    public void detailPagerOpensPhotoToDownloadSetLikeAndShare() throws Exception {
+        MainBottomNavigationActivity main = startMain();
+        ParentHomeFragment home = (ParentHomeFragment) tab(main, 0);
+        waitFor(() -> list(home).getAdapter().getItemCount() == 7);
+        tap(list(home), 0, R.id.img_banner);
+        Intent intent = StartTest.nextStarted(main);
+        assertEquals(IntermediateDetailActivityNew.class.getName(), intent.getComponent().getClassName());
+
+        // the pager: the tapped post, then the other posts of its category
+        IntermediateDetailActivityNew pager = Robolectric.buildActivity(IntermediateDetailActivityNew.class, intent).setup().get();
+        RecyclerView pages = pager.findViewById(R.id.viewpagerRecyclerView);
+        waitFor(() -> pages.getAdapter().getItemCount() == 3);
+        tap(pages, 0, R.id.img_main);
+        intent = StartTest.nextStarted(pager);
+        assertEquals(PhotoDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        PhotoDetailActivity photo = Robolectric.buildActivity(PhotoDetailActivity.class, intent).setup().get();
+        photo.findViewById(R.id.img_download).performClick();
+        File saved = new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/HDWall/green.png");
+        waitFor(saved::exists);
+        assertTrue(SettingStore.getInstance(photo).getDownloadCount().contains("1"));
+
+        photo.findViewById(R.id.img_menu).performClick();
+        WallpaperManager wallpapers = WallpaperManager.getInstance(photo);
+        waitFor(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+
+        photo.findViewById(R.id.img_fav).performClick();
+        assertEquals("1", SettingStore.getInstance(photo).getLikeCount());
+
+        photo.findViewById(R.id.img_share).performClick();
+        Intent chooser = shadowOf(photo).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void clockIsComposedAppliedAndDrawnByTheLiveWallpaper() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
+        MainBottomNavigationActivity main = startMain();
+        ParentHomeFragment clocks = (ParentHomeFragment) tab(main, 4);
+        waitFor(() -> list(clocks).getAdapter().getItemCount() == 2);
+        tap(list(clocks), 0, R.id.img_banner);
+        Intent intent = StartTest.nextStarted(main);
+        IntermediateDetailActivityNew pager = Robolectric.buildActivity(IntermediateDetailActivityNew.class, intent).setup().get();
+        tap(pager.findViewById(R.id.viewpagerRecyclerView), 0, R.id.img_main);
+        intent = StartTest.nextStarted(pager);
+        assertEquals(PIPActivity.class.getName(), intent.getComponent().getClassName());
+
+        PIPActivity pip = Robolectric.buildActivity(PIPActivity.class, intent).setup().get();
+        View apply = pip.findViewById(R.id.txt_apply);
+        waitFor(() -> apply.getVisibility() == View.VISIBLE && pip.findViewById(R.id.ll_progress).getVisibility() == View.GONE);
+        apply.performClick();
+        Intent picker = StartTest.nextStarted(pip);
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(ClockWallpaperService.class.getName(), service.getClassName());
+        assertFalse(SettingStore.getInstance(pip).getCreatedDialPad().isEmpty());
+
+        // The live wallpaper draws the stored background, dial and three hands, and again each second.
+        WallpaperService.Engine engine = Robolectric.setupService(ClockWallpaperService.class).onCreateEngine();
+        Canvas canvas = openSurface(engine);
+        engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 960, 1600);
+        engine.onVisibilityChanged(true);
+        assertEquals(10, bitmapsDrawn(canvas));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(15, bitmapsDrawn(canvas));
+    }
+
+    @Test
+    public void downloadedVideoIsSetAsLiveWallpaper() throws Exception {
+        File video = new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/HDWall/waves.mp4");
+        video.getParentFile().mkdirs();
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("CATEGORY", "DOWNLOAD");
+        SettingActivity downloads = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        waitFor(() -> downloads.findViewById(R.id.img_set_wallpaper_video) != null);
+        downloads.findViewById(R.id.img_set_wallpaper_video).performClick();
+        Intent picker = StartTest.nextStarted(downloads);
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(VideoWallpaperService.class.getName(), service.getClassName());
+        assertEquals(video.getAbsolutePath(), SettingStore.getInstance(downloads).getVideoLiveWallpaperPath());
+
+        // The live wallpaper plays the stored file, looping.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        WallpaperService.Engine engine = Robolectric.setupService(VideoWallpaperService.class).onCreateEngine();
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        assertTrue(players.get(0).isPlaying() && players.get(0).isLooping());
+        assertEquals(DataSource.toDataSource(video.getAbsolutePath()), shadowOf(players.get(0)).getDataSource());
+    }
+
+    @Test
+    public void searchFindsWallpapersAndOpensTheDetailPager() throws Exception {
+        MainBottomNavigationActivity main = startMain();
+        main.findViewById(R.id.relSearch).performClick();
+        Intent intent = StartTest.nextStarted(main);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        EditText field = findEditText(search.searchBar);
+        field.setText("city");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.list);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 4);
+        tap(results, 0, R.id.img_banner);
+        Intent pager = StartTest.nextStarted(search);
+        assertEquals(IntermediateDetailActivityNew.class.getName(), pager.getComponent().getClassName());
+        assertEquals("4", ((Post) pager.getSerializableExtra("post")).getPostId());
+    }
+
+    @Test
+    public void pagingStopsAtTheLastPage() throws Exception {
+        // eight home posts in pages of four: the third page is empty, and then nothing more is asked
+        server.setSetting("post_count", "4");
+        ParentHomeFragment home = (ParentHomeFragment) tab(startMain(), 0);
+        RecyclerView grid = list(home);
+        waitFor(() -> home.movieList.size() == 5);
+        grid.scrollToPosition(4);
+        waitFor(() -> home.movieList.size() == 9);
+        grid.scrollToPosition(8);
+        waitFor(() -> home.movieList.size() == 8 && !"-99".equals(lastId(home)));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        int asked = server.requests("post_list_new1.php");
+        grid.scrollToPosition(0);
+        grid.scrollToPosition(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        assertEquals(asked, server.requests("post_list_new1.php"));
+    }
+
+    @Test
+    public void firstPageIsReplayedOffline() throws Exception {
+        ParentHomeFragment online = (ParentHomeFragment) tab(startMain(), 0);
+        waitFor(() -> online.movieList.size() == 7);
+        server.stop();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        MainBottomNavigationActivity again = Robolectric.buildActivity(MainBottomNavigationActivity.class).setup().get();
+        ParentHomeFragment offline = (ParentHomeFragment) tab(again, 0);
+        waitFor(() -> offline.movieList.size() == 7);
+        assertEquals("1", offline.movieList.get(0).getPostId());
+        assertEquals("6", offline.movieList.get(5).getPostId());
+    }
+
+    @Test
+    public void proBadgeShowsUntilTheUserIsPro() throws Exception {
+        ParentHomeFragment exclusive = (ParentHomeFragment) tab(startMain(), 1);
+        RecyclerView grid = list(exclusive);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        tap(grid, 0, R.id.img_banner);
+        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_pro_icon).getVisibility());
+
+        // a purchase makes the user pro and tells the main screen (event 8)
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setIsPro(true);
+        NotifierFactory.getInstance().getNotifier(4).eventNotify(8, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null
+                && grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_pro_icon).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void promoTileOpensItsLinkAndAnEmptyListShowsTheServersMessage() throws Exception {
+        server.setSetting("p_link", "https://promo.example/app");
+        server.setSetting("p_image", "red.png");
+        MainBottomNavigationActivity main = startMain();
+        ParentHomeFragment home = (ParentHomeFragment) tab(main, 0);
+        RecyclerView grid = list(home);
+        waitFor(() -> grid.getAdapter().getItemCount() == 7);
+        assertEquals("-111", home.movieList.get(0).getPostId());
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanSizeLookup().getSpanSize(0));
+        tap(grid, 0, R.id.img_banner);
+        Intent promo = StartTest.nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, promo.getAction());
+        assertEquals("https://promo.example/app", promo.getDataString());
+
+        // a category that has no wallpapers
+        Intent intent = new Intent(main, CategoryDetailActivity.class).putExtra("category", "Ocean");
+        Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("No data found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /**
+     * The host attaches no window to a wallpaper engine, so its surface is opened for drawing as
+     * the system does on attach; the canvas is the one the engine then locks.
+     */
+    private static Canvas openSurface(WallpaperService.Engine engine) {
+        ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
+        Canvas canvas = engine.getSurfaceHolder().lockCanvas();
+        engine.getSurfaceHolder().unlockCanvasAndPost(canvas);
+        return canvas;
+    }
+
+    private static int bitmapsDrawn(Canvas canvas) {
+        return shadowOf(canvas).getDescription().split("Bitmap for", -1).length - 1;
+    }
+
+    private static EditText findEditText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof EditText) {
+                return (EditText) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no field");
+    }
+}
