@@ -194,14 +194,16 @@ public class WallpaperGridTest {
         photo.findViewById(R.id.img_download).performClick();
         File saved = new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/HDWall/green.png");
         waitFor(saved::exists);
-        assertTrue(SettingStore.getInstance(photo).getDownloadCount().contains("1"));
+        assertEquals("1", SettingStore.getInstance(photo).getDownloadCount());
 
         photo.findViewById(R.id.img_menu).performClick();
         WallpaperManager wallpapers = WallpaperManager.getInstance(photo);
         waitFor(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
 
+        // the like joins one of post 12 still waiting to be sent
+        SettingStore.getInstance(photo).setLikeCount("12");
         photo.findViewById(R.id.img_fav).performClick();
-        assertEquals("1", SettingStore.getInstance(photo).getLikeCount());
+        assertEquals("12_1", SettingStore.getInstance(photo).getLikeCount());
 
         photo.findViewById(R.id.img_share).performClick();
         Intent chooser = shadowOf(photo).getNextStartedActivity();
