@@ -20,7 +20,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -65,7 +64,7 @@ import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
  * detail pager and photo screen, the clock and video live wallpapers, and search.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WallpaperGridTest {
+public class WallpapersTest {
 
     private ContentServer server;
 
@@ -128,9 +127,14 @@ public class WallpaperGridTest {
         return page.getView().findViewById(R.id.list);
     }
 
-    private static void tap(RecyclerView list, int position, int viewId) throws InterruptedException {
+    /** A view of a row once the list has laid the row out. */
+    private static View row(RecyclerView list, int position, int viewId) throws InterruptedException {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+    }
+
+    private static void tap(RecyclerView list, int position, int viewId) throws InterruptedException {
+        row(list, position, viewId).performClick();
     }
 
     private static String lastId(ParentHomeFragment grid) {
@@ -328,8 +332,7 @@ public class WallpaperGridTest {
         ParentHomeFragment exclusive = (ParentHomeFragment) tab(startMain(), 1);
         RecyclerView grid = list(exclusive);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
-        tap(grid, 0, R.id.img_banner);
-        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_pro_icon).getVisibility());
+        assertEquals(View.VISIBLE, row(grid, 0, R.id.img_pro_icon).getVisibility());
 
         // a purchase makes the user pro and tells the main screen (event 8)
         SettingStore.getInstance(RuntimeEnvironment.getApplication()).setIsPro(true);
