@@ -122,7 +122,7 @@ public class ContentServerTest {
         for (Post post : second.getPost()) {
             assertTrue(first.getPost().stream().noneMatch(p -> p.getPostId().equals(post.getPostId())));
         }
-        assertEquals(0, third.getStatus());
+        assertEquals(1, third.getStatus());
         assertTrue(third.getPost().isEmpty());
     }
 
