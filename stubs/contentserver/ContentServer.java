@@ -274,7 +274,14 @@ public class ContentServer {
         for (JsonElement d : seed.getAsJsonArray("doubles")) {
             found.add(d.getAsJsonObject());
         }
-        return page(found, form, "post", JsonObject::deepCopy);
+        // the pair's files as URLs on this host: d1/d2 the previews, id1/id2 the files to download
+        String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return page(found, form, "post", d -> {
+            JsonObject copy = d.deepCopy();
+            for (String key : Arrays.asList("d1", "d2", "id1", "id2"))
+                copy.addProperty(key, host + (key.startsWith("d") ? "thumb/" : "double/") + str(d, key));
+            return copy;
+        });
     }
 
     /** Records the counters the app syncs; "like" and "unlike" also keep the user's favourites. */

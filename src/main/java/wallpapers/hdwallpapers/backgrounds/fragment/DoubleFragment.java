@@ -586,6 +586,7 @@ public class DoubleFragment extends BaseFragment implements
 
         File file = new File(dst);
         if (file.exists()) {
+            hideDownloadDialog();
             ShowSnackbar("Already Downloaded Double wallpaper.");
             return;
         }
@@ -600,6 +601,10 @@ public class DoubleFragment extends BaseFragment implements
 
     @Override
     public int eventNotify(final int value, final Object data) {
+        // Only the fragment showing the progress dialog started the download the event is about.
+        if ((value == 100 || value == 101) && (downloadDialog == null || !downloadDialog.isShowing())) {
+            return 3;
+        }
         switch (value) {
             case 100:
                 // first image saved, start the second one

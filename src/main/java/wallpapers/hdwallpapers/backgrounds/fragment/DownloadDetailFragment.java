@@ -1125,8 +1125,8 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Yes acts only when the file still exists. The MediaStore id is looked up by absolute path,
-     * and 0 is used when no row matches.
+     * Yes acts only when the file still exists. The MediaStore id is looked up by absolute path;
+     * when no row matches, the file itself is deleted.
      */
     public void showDeleteAlert(Context context, String path) {
         AlertDialog alertDialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle).create();
@@ -1146,7 +1146,14 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
                         uri = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), id);
                     }
 
-                    requestDeletePermission(uri, requireContext());
+                    // A file the media index has no row for (not scanned yet) is deleted directly.
+                    if (ContentUris.parseId(uri) == 0) {
+                        if (fdelete.delete()) {
+                            onDeleteSuccess();
+                        }
+                    } else {
+                        requestDeletePermission(uri, requireContext());
+                    }
                     dialog.cancel();
                 }
             }
