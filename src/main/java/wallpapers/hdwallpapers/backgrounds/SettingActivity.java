@@ -1,13 +1,18 @@
 package wallpapers.hdwallpapers.backgrounds;
 
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,17 +24,20 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+import wallpapers.hdwallpapers.backgrounds.Utils.AppConstant;
 import wallpapers.hdwallpapers.backgrounds.Utils.Common;
 import wallpapers.hdwallpapers.backgrounds.fragment.DownloadDetailFragment;
 
 /**
  * Two drawer entries share this screen through the "CATEGORY" extra: "SETTING" shows the
- * settings list (rate, share, privacy policy, feedback), "DOWNLOAD" pages through the downloaded
- * wallpapers, one DownloadDetailFragment per file.
+ * settings list (rate, share, privacy policy, feedback, auto wallpaper), "DOWNLOAD" pages
+ * through the downloaded wallpapers, one DownloadDetailFragment per file.
  */
 public class SettingActivity extends BaseActivity {
 
@@ -92,7 +100,62 @@ public class SettingActivity extends BaseActivity {
                 }
             }
         });
+        initAutoWallpaper();
         setFbBannerAds(this, (FrameLayout) findViewById(R.id.linearAdsddd));
+    }
+
+    /**
+     * The slideshow AutoWallpaperServiceOld shows: the saved images it changes between (all of them
+     * until a choice is stored) and how often it changes. Applying stores both and opens the
+     * system's live wallpaper preview for the service.
+     */
+    private void initAutoWallpaper() {
+        final SettingStore store = SettingStore.getInstance(this);
+        final Spinner interval = findViewById(R.id.spinnerInterval);
+        interval.setAdapter(new ArrayAdapter<>(this, R.layout.list_spinner_item, AppConstant.time_frame_name));
+        interval.setSelection(Math.min(store.getTimeDurationIndex(), AppConstant.time_frame_name.length - 1));
+
+        final List<File> images = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (File file : downloadedFiles()) {
+            if (!file.getName().endsWith(".mp4")) {
+                images.add(file);
+                names.add(file.getName());
+            }
+        }
+        final ListView list = findViewById(R.id.listAutoImages);
+        list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
+        List<String> saved = Arrays.asList(store.getImages().split("#"));
+        for (int i = 0; i < images.size(); i++) {
+            list.setItemChecked(i, store.getImages().isEmpty() || saved.contains(images.get(i).getAbsolutePath()));
+        }
+
+        findViewById(R.id.txtApply).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                StringBuilder paths = new StringBuilder();
+                for (int i = 0; i < images.size(); i++) {
+                    if (list.isItemChecked(i)) {
+                        paths.append(paths.length() == 0 ? "" : "#").append(images.get(i).getAbsolutePath());
+                    }
+                }
+                if (paths.length() == 0) {
+                    Toast.makeText(SettingActivity.this, R.string.auto_wallpaper_no_images, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                store.setImages(paths.toString());
+                store.setTimeDurationIndex(interval.getSelectedItemPosition());
+                Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                        new ComponentName(SettingActivity.this, AutoWallpaperServiceOld.class));
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(SettingActivity.this, R.string.toast_failed_launch_wallpaper_chooser, Toast.LENGTH_LONG).show();
+                }
+            }
+        });
     }
 
     private void initDownloads() {

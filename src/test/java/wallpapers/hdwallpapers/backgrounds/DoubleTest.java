@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+import wallpapers.hdwallpapers.backgrounds.model.AppSettings;
 
 /**
  * The Double tab against the content server stand-in: a pair downloads into Download/HDWall, a
@@ -57,8 +59,9 @@ public class DoubleTest {
         server.stop();
     }
 
-    /** Splash (settings from the server), then the main screen. */
+    /** Splash (the device's id as the user id, settings from the server), then the main screen. */
     static MainBottomNavigationActivity startMain() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "4f2a9c0d1e7b3a55");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent main = StartTest.nextStarted(splash);
@@ -112,16 +115,24 @@ public class DoubleTest {
     @Test
     public void proPairWaitsForRewardedAdThatDoesNotFill() throws Exception {
         MainBottomNavigationActivity main = startMain();
-        WallpaperApplication.getApplication().getSettings().setAdmob_rewarded("rewarded-unit");
-        RecyclerView list = main.findViewById(R.id.listHome);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // The server's settings name a rewarded ad unit (the seed names none); the process keeps
+        // them, so the test puts the old value back.
+        AppSettings settings = WallpaperApplication.getApplication().getSettings();
+        String unit = settings.getAdmob_rewarded();
+        settings.setAdmob_rewarded("rewarded-unit");
+        try {
+            RecyclerView list = main.findViewById(R.id.listHome);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        tapDownload(list, 1);
-        Dialog gate = ShadowDialog.getLatestDialog();
-        assertTrue(gate.isShowing());
-        gate.findViewById(R.id.linWatch).performClick();
-        waitFor(() -> !gate.isShowing());
-        assertEquals(main.getString(R.string.ad_not_load_try_again), ShadowToast.getTextOfLatestToast());
-        assertFalse(new File(downloads(), "red.png").exists());
+            tapDownload(list, 1);
+            Dialog gate = ShadowDialog.getLatestDialog();
+            assertTrue(gate.isShowing());
+            gate.findViewById(R.id.linWatch).performClick();
+            waitFor(() -> !gate.isShowing());
+            assertEquals(main.getString(R.string.ad_not_load_try_again), ShadowToast.getTextOfLatestToast());
+            assertFalse(new File(downloads(), "red.png").exists());
+        } finally {
+            settings.setAdmob_rewarded(unit);
+        }
     }
 }

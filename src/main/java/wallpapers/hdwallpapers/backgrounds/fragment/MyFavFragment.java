@@ -338,13 +338,18 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
     }
 
     /**
-     * On failure, whatever is already in movieList is still shown, such as local favourites.
-     * isLoading is cleared so scrolling can try again.
+     * On failure, whatever is already in movieList is still shown; without the first page, that is
+     * the local favourites alone. isLoading is cleared so scrolling can try again.
      */
     @Override
     public void onError(WebServiceError error) {
         dismissDialogue();
         removeLoading();
+        if (currentPage == PAGE_START) {
+            movieList.clear();
+            movieList.addAll(localStoreData);
+            moreData = false;
+        }
         fillupAdapter();
         isLoading=false;
     }
@@ -481,8 +486,8 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
         gt.execute();
     }
     /**
-     * Stores server favourites in the database on a background thread and returns the ones it
-     * inserted, which are then added to the grid.
+     * Stores server favourites in the database on a background thread and returns those not
+     * already among the local ones, which are then added to the grid.
      */
     public class UpdateLocalTask extends AsyncTask<Void, Void, List<Post>> {
 
@@ -503,20 +508,19 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
                     .taskDao();
             for(int i=0;i<favoritePosts.size();i++){
                 String id=favoritePosts.get(i).getPostId();
-                // With no local favourites, every server post is stored and shown. Otherwise only
-                // posts whose id matches a local one and is not yet stored are kept.
-                if(localPosts.size()==0) {
-                    taskDao.insert(favoritePosts.get(i));
-                    taskList.add(favoritePosts.get(i));
-                } else {
-                    for(int j=0;j<localPosts.size();j++){
-                        if(localPosts.get(j).getPostId().equalsIgnoreCase(id)){
-                            if(taskDao.getSelectedPost(id).size()<=0){
-                                taskDao.insert(favoritePosts.get(i));
-                                taskList.add(favoritePosts.get(i));
-                            }
-                        }
+                // A server post already shown among the local favourites is skipped; any other is
+                // shown, and stored unless the database has it.
+                boolean isLocal=false;
+                for(int j=0;j<localPosts.size();j++){
+                    if(localPosts.get(j).getPostId().equalsIgnoreCase(id)){
+                        isLocal=true;
                     }
+                }
+                if(!isLocal) {
+                    if(taskDao.getSelectedPost(id).size()<=0){
+                        taskDao.insert(favoritePosts.get(i));
+                    }
+                    taskList.add(favoritePosts.get(i));
                 }
             }
 
