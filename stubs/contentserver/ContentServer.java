@@ -84,6 +84,11 @@ public class ContentServer {
         return counters.getOrDefault(counter, new HashMap<>()).getOrDefault(postId, 0);
     }
 
+    /** Changes a setting the splash answers with; "post_count" is also the page size. */
+    public synchronized void setSetting(String key, String value) {
+        settings.addProperty(key, value);
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println(new ContentServer(new File(args.length > 0 ? args[0] : "stubs/contentserver")).start());
     }

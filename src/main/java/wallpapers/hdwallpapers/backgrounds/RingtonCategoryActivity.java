@@ -9,6 +9,7 @@ import wallpapers.hdwallpapers.backgrounds.model.ringtone.Category;
 
 /**
  * The ringtones of one category: the ringtone list filtered by the Category extra "category".
+ * Started without one (by the host), it shows every ringtone with the category strip on top.
  */
 public class RingtonCategoryActivity extends BaseActivity {
 
@@ -21,11 +22,12 @@ public class RingtonCategoryActivity extends BaseActivity {
         Category category = (Category) getIntent().getSerializableExtra("category");
         setSupportActionBar(binding.appBar.getRoot());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(category.getName());
+        getSupportActionBar().setTitle(category == null ? getString(R.string.ringtones) : category.getName());
         // A recreated activity gets its fragment back from the fragment manager.
         if (savedInstanceState == null) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("category", category);
+            if (category != null)
+                bundle.putSerializable("category", category);
             RingToneFragment fragment = new RingToneFragment();
             fragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment).commit();

@@ -401,17 +401,18 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
                     final RingToneResponse response = (RingToneResponse) model;
                     if (response != null && response.getStatus() == 1) {
 
-                        // A first page replaces everything. Outside a category, a null entry fills
-                        // position 0 before the posts.
+                        // A first page replaces everything, categories included; every page
+                        // repeats them. Outside a category, a null entry fills position 0 before
+                        // the posts.
                         if (currentPage == PAGE_START) {
                             movieList.clear();
                             if (!hasCategory)
                                 movieList.add(null);
                             categoryList.clear();
+                            categoryList.addAll(response.getCategory());
                         }
 
                         movieList.addAll(response.getPost());
-                        categoryList.addAll(response.getCategory());
 
                         // A full page means the server may have more. With paginationCount 20, a
                         // page of 20 posts keeps paging on and a page of 13 marks the last page.

@@ -1,0 +1,105 @@
+package wallpapers.hdwallpapers.backgrounds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import contentserver.ContentServer;
+import wallpapers.hdwallpapers.backgrounds.Adapter.RingToneRowAdapter;
+import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+import wallpapers.hdwallpapers.backgrounds.model.ringtone.Category;
+
+@RunWith(RobolectricTestRunner.class)
+public class RingtoneTest {
+
+    private ContentServer server;
+    private String url;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(new File("stubs/contentserver"));
+        url = server.start();
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
+        AppHost.startProviders();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The splash brings the server's settings, as on every start of the app. */
+    private void startApp() throws InterruptedException {
+        StartTest.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void ringtoneListPagesPlaysAndOpensCategory() throws Exception {
+        server.setSetting("post_count", "3");
+        startApp();
+        RingtonCategoryActivity host = Robolectric.buildActivity(RingtonCategoryActivity.class).setup().get();
+        RecyclerView list = host.findViewById(R.id.list);
+        // the category strip, a page of 3 ringtones and the loading row; scrolling to it brings the last one
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        RingToneRowAdapter adapter = (RingToneRowAdapter) list.getAdapter();
+        list.scrollToPosition(4);
+        waitFor(() -> adapter.mList.get(4).getMp3() != null);
+        assertEquals("bell.mp3", adapter.mList.get(1).getMp3());
+
+        // the preview streams the mp3 from the image host and moves the row's progress bar
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "ringtone/bell.mp3"), new ShadowMediaPlayer.MediaInfo(1152, 0));
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        row.findViewById(R.id.ivPlayPause).performClick();
+        waitFor(() -> adapter.mediaPlayer.isPlaying());
+        ProgressBar progress = row.findViewById(R.id.customProgress);
+        assertEquals(1152, progress.getMax());
+        assertTrue(progress.isEnabled());
+
+        // the strip holds the categories once; one of them opens its own list
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView strip = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvStoryList);
+        assertEquals(2, strip.getAdapter().getItemCount());
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_selector).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(RingtonCategoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Classic", ((Category) next.getSerializableExtra("category")).getName());
+        RingtonCategoryActivity classic = Robolectric.buildActivity(RingtonCategoryActivity.class, next).setup().get();
+        RecyclerView classicList = classic.findViewById(R.id.list);
+        waitFor(() -> classicList.getAdapter() != null && classicList.getAdapter().getItemCount() == 2);
+        assertEquals("chime.mp3", ((RingToneRowAdapter) classicList.getAdapter()).mList.get(1).getMp3());
+    }
+}
