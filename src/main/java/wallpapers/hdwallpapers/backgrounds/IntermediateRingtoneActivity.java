@@ -466,8 +466,12 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
 
                         // Only status 1 appends results. New posts are appended first and ads
                         // interleaved afterwards, so the ad offsets account for the fresh rows.
+                        // The opened post, already row 0, is not repeated among them.
                         if (mRingtoneResponse != null && mRingtoneResponse.getStatus() == 1) {
-                            movieList.addAll(mRingtoneResponse.getPost());
+                            for (Post similar : mRingtoneResponse.getPost()) {
+                                if (!similar.getPostId().equals(post.getPostId()))
+                                    movieList.add(similar);
+                            }
                             updateDataWithAd();
                             intermediateRingtoneAdapter.notifyDataSetChanged();
                             intermediateRingtoneAdapter.notifyItemRangeChanged(0, movieList.size());

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +28,10 @@ import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 import wallpapers.hdwallpapers.backgrounds.Adapter.RingToneRowAdapter;
+import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.Category;
+import wallpapers.hdwallpapers.backgrounds.model.ringtone.Post;
 
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneTest {
@@ -51,8 +54,13 @@ public class RingtoneTest {
         server.stop();
     }
 
-    /** The splash brings the server's settings, as on every start of the app. */
+    /**
+     * The splash brings the server's settings, as on every start of the app. The app's singletons
+     * outlive a test, so the settings and the pro flag an earlier test left are dropped first.
+     */
     private void startApp() throws InterruptedException {
+        UserInfoManager.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().setApp_settings(null);
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setIsPro(false);
         StartTest.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
@@ -101,5 +109,31 @@ public class RingtoneTest {
         RecyclerView classicList = classic.findViewById(R.id.list);
         waitFor(() -> classicList.getAdapter() != null && classicList.getAdapter().getItemCount() == 2);
         assertEquals("chime.mp3", ((RingToneRowAdapter) classicList.getAdapter()).mList.get(1).getMp3());
+    }
+
+    @Test
+    public void rowOpensSimilarPagerAndItsOptions() throws Exception {
+        startApp();
+        RingtonCategoryActivity host = Robolectric.buildActivity(RingtonCategoryActivity.class).setup().get();
+        RecyclerView list = host.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_view).performClick();
+        Intent pagerIntent = shadowOf(host).getNextStartedActivity();
+        assertEquals(IntermediateRingtoneActivity.class.getName(), pagerIntent.getComponent().getClassName());
+
+        // the opened ringtone, then the ringtones of its category from similar.php
+        IntermediateRingtoneActivity pager = Robolectric.buildActivity(IntermediateRingtoneActivity.class, pagerIntent).setup().get();
+        RecyclerView pages = pager.findViewById(R.id.viewpagerRecyclerView);
+        waitFor(() -> pages.getAdapter().getItemCount() == 2);
+        pages.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = pages.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("chime.mp3", ((TextView) page.findViewById(R.id.tvIndex)).getText().toString());
+
+        // a page's image opens the set-as screen for that ringtone
+        page.findViewById(R.id.img_main).performClick();
+        Intent options = shadowOf(pager).getNextStartedActivity();
+        assertEquals(RingToneOptionActivity.class.getName(), options.getComponent().getClassName());
+        assertEquals("102", ((Post) options.getSerializableExtra("post")).getPostId());
     }
 }
