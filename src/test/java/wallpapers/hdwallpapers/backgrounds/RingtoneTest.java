@@ -1,11 +1,21 @@
 package wallpapers.hdwallpapers.backgrounds;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.Settings;
 import android.os.Looper;
+import android.os.Process;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -20,16 +30,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import wallpapers.hdwallpapers.backgrounds.Adapter.RingToneRowAdapter;
 import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+import wallpapers.hdwallpapers.backgrounds.Utils.Common;
+import wallpapers.hdwallpapers.backgrounds.WebServices.RingToneListWebservice;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.Category;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.Post;
 
@@ -135,5 +156,67 @@ public class RingtoneTest {
         Intent options = shadowOf(pager).getNextStartedActivity();
         assertEquals(RingToneOptionActivity.class.getName(), options.getComponent().getClassName());
         assertEquals("102", ((Post) options.getSerializableExtra("post")).getPostId());
+    }
+
+    /** A ringtone as the server lists it, parsed by the app's own web service. */
+    private Post ringtone(int index) throws IOException {
+        Request request = new Request.Builder().url(url + "api/ringtonelist.php").post(new FormBody.Builder().add("page", "1").build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return RingToneListWebservice.parseResponse(response.body().string()).getPost().get(index);
+        }
+    }
+
+    private static byte[] tone() throws IOException {
+        return Files.readAllBytes(new File("stubs/contentserver/files/tone.mp3").toPath());
+    }
+
+    /** The bytes of a media store row's file, checking that the row carries the flag (is_ringtone, is_alarm ...). */
+    private static byte[] mediaFile(Uri uri, String flag) throws IOException {
+        try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[]{"_data", flag}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(1, row.getInt(1));
+            return Files.readAllBytes(new File(row.getString(0)).toPath());
+        }
+    }
+
+    /** The system's "modify system settings" switch for the app. */
+    private static void allowWriteSettings(boolean allowed) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    private static RingToneOptionActivity options(Post post) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RingToneOptionActivity.class).putExtra("post", post);
+        return Robolectric.buildActivity(RingToneOptionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void setAsRingtoneDownloadsAsksPermissionsAndSets() throws Exception {
+        startApp();
+        DeviceProvider.media();
+        allowWriteSettings(false);
+        RingToneOptionActivity screen = options(ringtone(0));
+        screen.findViewById(R.id.ringtone_btn).performClick();
+
+        // storage: the app's explanation, then the system's request
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        // the mp3 comes down into the saved folder, then the tap goes on to the write-settings permission
+        File saved = new File(Common.getSavedFilePathAudio(), "bell.mp3");
+        View permissions = screen.findViewById(R.id.permission_view);
+        waitFor(() -> permissions.getVisibility() == View.VISIBLE);
+        assertArrayEquals(tone(), Files.readAllBytes(saved.toPath()));
+        screen.findViewById(R.id.settings_permission_allow_btn_rl).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.getAction());
+        allowWriteSettings(true);
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_OK, null);
+
+        // a copy in the media store is the phone's ringtone now
+        assertArrayEquals(tone(), mediaFile(RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE), "is_ringtone"));
+        assertEquals(View.GONE, permissions.getVisibility());
     }
 }
