@@ -45,7 +45,7 @@ public class ContentServer {
     private final List<JsonObject> ringtones = new ArrayList<>();
     private final Map<String, Map<String, String>> users = new HashMap<>();
     private final Map<String, LinkedHashSet<String>> favourites = new HashMap<>();
-    /** Counter name ("like", "download", "view", "ringtone_d") → post id → count added. */
+    /** Counter name ("like", "download", "view", "ringtone_d", "file") → post id or file name → count. */
     private final Map<String, Map<String, Integer>> counters = new HashMap<>();
     private final Map<String, String> reviews = new HashMap<>();
     private final Map<String, String> purchases = new HashMap<>();
@@ -79,7 +79,10 @@ public class ContentServer {
         }
     }
 
-    /** How much add_all.php has added to a counter ("like", "download", "view", "ringtone_d") of a post. */
+    /**
+     * How much add_all.php has added to a counter ("like", "download", "view", "ringtone_d") of a
+     * post; count("file", name) is how often a file was served.
+     */
     public synchronized int count(String counter, String postId) {
         return counters.getOrDefault(counter, new HashMap<>()).getOrDefault(postId, 0);
     }
@@ -393,6 +396,7 @@ public class ContentServer {
 
     /** Files are found by name whatever folder the app asks under (small/, thumb/, ringtone/ ...). */
     private void serveFile(HttpExchange exchange, String name) throws IOException {
+        counters.computeIfAbsent("file", k -> new HashMap<>()).merge(name, 1, Integer::sum);
         JsonObject aliases = seed.getAsJsonObject("files");
         if (aliases.has(name))
             name = aliases.get(name).getAsString();

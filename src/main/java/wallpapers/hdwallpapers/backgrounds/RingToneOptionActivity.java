@@ -1722,9 +1722,8 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
          }
     }
     /**
-     * Same gates as SetAsAlarm. Pro users and users with ads disabled go to
-     * setRingtuneAndNotification. Other users reach setCallRingtune for free posts and the reward
-     * dialog for pro posts.
+     * Same gates as SetAsAlarm. Pro users and users with ads disabled go to setCallRingtune, as
+     * other users do for free posts; pro posts take them through the reward dialog.
      */
     public void SetAsRingtone(RingtoneItem ringtoneItem) {
         whatWasClickedLast = sRingtoneClikedLast;
@@ -1741,11 +1740,11 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
 
 
             if (WallpaperApplication.getApplication().isProUser()) {
-                setRingtuneAndNotification(ringtoneItem);
+                setCallRingtune(ringtoneItem);
 
             } else {
                 if (WallpaperApplication.getApplication().isDisable()) {
-                    setRingtuneAndNotification(ringtoneItem);
+                    setCallRingtune(ringtoneItem);
 
                 } else {
                     if (WallpaperApplication.checkConnection(RingToneOptionActivity.this)) {
@@ -1926,11 +1925,11 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
 
 
             if (WallpaperApplication.getApplication().isProUser()) {
-                setRingtuneAndNotification(ringtoneItem);
+                setSmsNotification(ringtoneItem);
 
             } else {
                 if (WallpaperApplication.getApplication().isDisable()) {
-                    setRingtuneAndNotification(ringtoneItem);
+                    setSmsNotification(ringtoneItem);
 
                 } else {
                     if (WallpaperApplication.checkConnection(RingToneOptionActivity.this)) {
@@ -2301,8 +2300,8 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
 
                     // On failure, this method is called again with the other source's unit id.
                     // That call repeats the null and empty checks, so an empty fallback id applies
-                    // the action without an ad. Only a null fallback id dismisses the dialog here
-                    // and applies the action directly.
+                    // the action without an ad. A null fallback id, or the fallback failing in its
+                    // turn, dismisses the dialog here and applies the action directly.
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.e("Ads: ", "Reward Ads: failed");
@@ -2315,10 +2314,10 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
                             fallbackAdUnitId = WallpaperApplication.getApplication().getSettings().getAdx_rewarded();
                         }
 
-                        if (fallbackAdUnitId != null) {
+                        if (fallbackAdUnitId != null && !fallbackAdUnitId.equals(adUnitId)) {
                             loadAdMobRewardAd(fallbackAdUnitId, dialogBottomSheet, ringtoneItem, ringtoneType);
                         } else {
-                            // If no fallback ad is available, continue without the ad
+                            // If no fallback ad is available, or it failed too, continue without the ad
                             dialogBottomSheet.dismiss();
                             if (isShared) {
                                 openBottomSheet(ringtoneItem,ringtoneType);

@@ -2,21 +2,27 @@ package wallpapers.hdwallpapers.backgrounds;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.RingtoneManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.provider.Settings;
 import android.os.Looper;
 import android.os.Process;
 import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,11 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +60,10 @@ import wallpapers.hdwallpapers.backgrounds.WebServices.RingToneListWebservice;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.Category;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.Post;
 
+/**
+ * Ringtones against the content server stand-in: the list, the similar pager, setting a tone and
+ * the rewarded gate before a pro one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneTest {
 
@@ -185,6 +195,27 @@ public class RingtoneTest {
                 Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
+    private static Uri tone(int type) {
+        return RingtoneManager.getActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The user allows what the screen asked the system for last. */
+    private static void grantLastRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    }
+
+    /** A ringtone saved before, with storage and write-settings allowed: a tap goes straight to setting it. */
+    private RingToneOptionActivity savedOptions(Post post) throws IOException {
+        File saved = new File(Common.getSavedFilePathAudio(), post.getMp3());
+        Files.write(saved.toPath(), tone());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        allowWriteSettings(true);
+        return options(post);
+    }
+
     private static RingToneOptionActivity options(Post post) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RingToneOptionActivity.class).putExtra("post", post);
         return Robolectric.buildActivity(RingToneOptionActivity.class, intent).setup().get();
@@ -200,9 +231,7 @@ public class RingtoneTest {
 
         // storage: the app's explanation, then the system's request
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        grantLastRequest(screen);
 
         // the mp3 comes down into the saved folder, then the tap goes on to the write-settings permission
         File saved = new File(Common.getSavedFilePathAudio(), "bell.mp3");
@@ -218,5 +247,81 @@ public class RingtoneTest {
         // a copy in the media store is the phone's ringtone now
         assertArrayEquals(tone(), mediaFile(RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE), "is_ringtone"));
         assertEquals(View.GONE, permissions.getVisibility());
+
+        // the saved mp3 serves the next tone without a second download
+        screen.findViewById(R.id.alarm_btn).performClick();
+        assertArrayEquals(tone(), mediaFile(tone(RingtoneManager.TYPE_ALARM), "is_alarm"));
+        assertEquals(1, server.count("file", "bell.mp3"));
+    }
+
+    @Test
+    public void notificationAndContactToneFromSavedRingtone() throws Exception {
+        startApp();
+        DeviceProvider.media();
+        DeviceProvider contacts = DeviceProvider.contacts();
+        ContentValues ann = new ContentValues();
+        ann.put("lookup", "ann-key");
+        ann.put("display_name", "Ann");
+        Uri annUri = contacts.insert(ContactsContract.Contacts.CONTENT_URI, ann);
+        RingToneOptionActivity screen = savedOptions(ringtone(1));
+
+        screen.findViewById(R.id.sms_btn).performClick();
+        try (InputStream in = screen.getContentResolver().openInputStream(tone(RingtoneManager.TYPE_NOTIFICATION))) {
+            assertArrayEquals(tone(), in.readAllBytes());
+        }
+
+        // contacts access from the permission screen, then the contact picker
+        screen.findViewById(R.id.contact_ringtone_btn).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.permission_contacts_wrap).getVisibility());
+        screen.findViewById(R.id.contact_permission_allow_btn_rl).performClick();
+        grantLastRequest(screen);
+        grantLastRequest(screen);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(annUri));
+        try (Cursor row = screen.getContentResolver().query(annUri, new String[]{"custom_ringtone"}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertArrayEquals(tone(), mediaFile(Uri.parse(row.getString(0)), "is_ringtone"));
+        }
+    }
+
+    @Test
+    public void rewardedGateOnProRingtone() throws Exception {
+        startApp();
+        DeviceProvider.media();
+        Post pro = ringtone(3);
+        RingToneOptionActivity screen = savedOptions(pro);
+        // the server names no rewarded unit: closing the offer sets nothing, watching sets the tone without an ad
+        screen.findViewById(R.id.alarm_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivClose).performClick();
+        assertNull(tone(RingtoneManager.TYPE_ALARM));
+        screen.findViewById(R.id.alarm_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linWatch).performClick();
+        assertTrue(screen.adFallbackUsed);
+        assertNotNull(tone(RingtoneManager.TYPE_ALARM));
+
+        // an AdMob unit, then the ADX one, both without fill: the offer closes and the tone is set
+        server.setSetting("admob_rewarded", "admob-unit");
+        server.setSetting("adx_rewarded", "adx-unit");
+        startApp();
+        screen = savedOptions(pro);
+        screen.findViewById(R.id.ringtone_btn).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.linWatch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(offer.isShowing());
+        assertFalse(screen.adFallbackUsed);
+        assertNotNull(tone(RingtoneManager.TYPE_RINGTONE));
+
+        // a pro user gets the tone at once; without a connection nothing happens
+        SettingStore.getInstance(screen).setIsPro(true);
+        screen.findViewById(R.id.sms_btn).performClick();
+        assertNotNull(tone(RingtoneManager.TYPE_NOTIFICATION));
+        SettingStore.getInstance(screen).setIsPro(false);
+        RingtoneManager.setActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_NOTIFICATION, null);
+        shadowOf(screen.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.sms_btn).performClick();
+        assertNull(tone(RingtoneManager.TYPE_NOTIFICATION));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
