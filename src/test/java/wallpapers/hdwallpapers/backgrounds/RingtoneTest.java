@@ -89,7 +89,7 @@ public class RingtoneTest {
      * The splash brings the server's settings, as on every start of the app. The app's singletons
      * outlive a test, so the settings and the pro flag an earlier test left are dropped first.
      */
-    private void startApp() throws InterruptedException {
+    static void startApp() throws InterruptedException {
         UserInfoManager.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().setApp_settings(null);
         SettingStore.getInstance(RuntimeEnvironment.getApplication()).setIsPro(false);
         StartTest.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
