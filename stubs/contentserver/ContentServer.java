@@ -49,6 +49,7 @@ public class ContentServer {
     private final Map<String, Map<String, Integer>> counters = new HashMap<>();
     private final Map<String, String> reviews = new HashMap<>();
     private final Map<String, String> purchases = new HashMap<>();
+    private final Map<String, Integer> calls = new HashMap<>();
     private HttpServer server;
 
     public ContentServer(File dataDir) throws IOException {
@@ -84,6 +85,26 @@ public class ContentServer {
         return counters.getOrDefault(counter, new HashMap<>()).getOrDefault(postId, 0);
     }
 
+    /** How often the app has posted to an endpoint ("in_app_no.php", ...). */
+    public synchronized int calls(String endpoint) {
+        return calls.getOrDefault(endpoint, 0);
+    }
+
+    /** The purchase id add_in_app_purchase.php recorded for a user, or null. */
+    public synchronized String purchase(String user) {
+        return purchases.get(user);
+    }
+
+    /** The review text review.php recorded for a user, or null. */
+    public synchronized String review(String user) {
+        return reviews.get(user);
+    }
+
+    /** Changes a setting that splash.php hands out from now on. */
+    public synchronized void setSetting(String key, String value) {
+        settings.addProperty(key, value);
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println(new ContentServer(new File(args.length > 0 ? args[0] : "stubs/contentserver")).start());
     }
@@ -106,6 +127,7 @@ public class ContentServer {
 
     private JsonObject answer(String name, Map<String, String> form) {
         String user = form.getOrDefault("user_id", "");
+        calls.merge(name, 1, Integer::sum);
         switch (name) {
             case "splash.php":
             case "splashintro.php":

@@ -1,5 +1,5 @@
-// Stand-in for the Play Billing client: it connects, lists no SKUs, and its purchase flow never pays.
-// testPurchases (empty unless a test fills it) is the only source of owned purchases.
+// Stand-in for the Play Billing client: it connects, lists each SKU asked for (with no price), and its
+// purchase flow does not pay. testPurchases (empty unless a test fills it) is the only source of purchases.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,9 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BillingClient {
@@ -33,9 +33,18 @@ public class BillingClient {
         mainHandler.post(() -> stateListener.onBillingSetupFinished(result));
     }
 
+    /** Each SKU asked for is listed by its id and type; the stand-in store knows no price. */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
+        List<SkuDetails> details = new ArrayList<>();
+        try {
+            for (String sku : params.skusList()) {
+                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.type()).toString()));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         BillingResult result = result(BillingResponseCode.OK, "");
-        mainHandler.post(() -> responseListener.onSkuDetailsResponse(result, Collections.emptyList()));
+        mainHandler.post(() -> responseListener.onSkuDetailsResponse(result, details));
     }
 
     public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener responseListener) {
@@ -52,11 +61,22 @@ public class BillingClient {
         mainHandler.post(() -> responseListener.onPurchaseHistoryResponse(result, records));
     }
 
-    /** No payment can be made: the flow fails at once and the listener hears the same result with no purchases. */
+    /**
+     * No payment can be made: the flow fails at once and the listener hears that result with no
+     * purchases. Only a test purchase of the SKU (one in testPurchases) comes back as paid.
+     */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult result = result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available.");
+        List<Purchase> paid = new ArrayList<>();
+        for (Purchase purchase : testPurchases) {
+            if (purchase.productId().equals(params.skuDetails().getSku())) {
+                paid.add(purchase);
+            }
+        }
+        BillingResult result = paid.isEmpty()
+                ? result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available.")
+                : result(BillingResponseCode.OK, "");
         if (listener != null) {
-            mainHandler.post(() -> listener.onPurchasesUpdated(result, null));
+            mainHandler.post(() -> listener.onPurchasesUpdated(result, paid.isEmpty() ? null : paid));
         }
         return result;
     }

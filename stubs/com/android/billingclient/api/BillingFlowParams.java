@@ -8,6 +8,10 @@ public final class BillingFlowParams {
         this.skuDetails = skuDetails;
     }
 
+    SkuDetails skuDetails() {
+        return skuDetails;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

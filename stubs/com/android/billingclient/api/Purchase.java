@@ -43,6 +43,10 @@ public class Purchase {
         }
     }
 
+    String productId() {
+        return json.optString("productId");
+    }
+
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", false);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Play Billing SKU details, read from the store's JSON (the stand-in store lists none).
+// Stand-in for the Play Billing SKU details, read from the store's JSON (the stand-in store lists no price).
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -12,6 +12,14 @@ public final class SkuDetailsParams {
         this.type = type;
     }
 
+    List<String> skusList() {
+        return skusList;
+    }
+
+    String type() {
+        return type;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

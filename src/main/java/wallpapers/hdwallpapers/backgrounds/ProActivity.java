@@ -1,6 +1,7 @@
 package wallpapers.hdwallpapers.backgrounds;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,10 +28,11 @@ public class ProActivity extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ActivityPurchaseBinding binding = ActivityPurchaseBinding.inflate(inflater, container, false);
 
-        // The price is stored once the store's product details arrive; "0" means none came.
+        // The price is stored once the store's product details arrive; "0" means none came, and
+        // the store may list the product without one.
         String price = SettingStore.getInstance(requireContext()).getPrice();
         Button buyButton = new Button(requireContext());
-        buyButton.setText("0".equals(price) ? getString(R.string.pro_buy) : getString(R.string.pro_buy_price, price));
+        buyButton.setText(TextUtils.isEmpty(price) || "0".equals(price) ? getString(R.string.pro_buy) : getString(R.string.pro_buy_price, price));
         buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
