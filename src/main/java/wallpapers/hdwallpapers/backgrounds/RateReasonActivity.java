@@ -206,7 +206,7 @@ public class RateReasonActivity extends BaseActivity {
                 if (!selectList.isEmpty()) {
                     chipErrorText.setVisibility(View.INVISIBLE);
                 }
-            } else if (edittext.getText().toString().trim().length() <= 6) {
+            } else if (edittext.getText().toString().trim().length() < 6) {
                 editErrorText.setVisibility(View.VISIBLE);
                 editErrorText.setText(getResources().getString(R.string.txt_rate_error2));
                 if (!selectList.isEmpty()) {

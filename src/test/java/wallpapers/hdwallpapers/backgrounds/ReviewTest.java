@@ -1,0 +1,154 @@
+package wallpapers.hdwallpapers.backgrounds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import contentserver.ContentServer;
+import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+
+/**
+ * Rate and review: the good-or-bad sheet, the rating sheet, and the reason screen that sends
+ * review.php to the content server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewTest {
+
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        ProTest.freshStores();
+        server = new ContentServer(new File("stubs/contentserver"));
+        String url = server.start();
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
+        AppHost.startProviders();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The host offers the review; the sheet opens on every second offer. */
+    private static Dialog offerReview(Activity activity) {
+        boolean shown = WallpaperApplication.getApplication().inAppReviewDialog(activity, v -> { });
+        if (!shown) {
+            assertTrue(WallpaperApplication.getApplication().inAppReviewDialog(activity, v -> { }));
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks the stars with the keyboard, as a user can. */
+    private static Dialog rate(Dialog goodOrBad, int stars) {
+        goodOrBad.findViewById(R.id.txtgoodButton).performClick();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        RatingBar bar = rating.findViewById(R.id.ratingBar);
+        for (int i = 0; i < stars; i++) {
+            bar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        }
+        rating.findViewById(R.id.txtButton).performClick();
+        return rating;
+    }
+
+    private static RateReasonActivity writeReason(Intent intent, String text) {
+        return writeReason(Robolectric.buildActivity(RateReasonActivity.class, intent).setup().get(), text);
+    }
+
+    private static RateReasonActivity writeReason(RateReasonActivity screen, String text) {
+        ViewGroup chips = screen.findViewById(R.id.chipGroupIssue);
+        chips.getChildAt(1).findViewById(R.id.textViewIssueName).performClick();
+        ((EditText) screen.findViewById(R.id.edittext)).setText(text);
+        screen.findViewById(R.id.txtButton).performClick();
+        return screen;
+    }
+
+    @Test
+    public void ratingOfThreeGoesThroughTheReasonScreenToTheServer() throws Exception {
+        MainBottomNavigationActivity main = ProTest.startMain();
+        String user = SettingStore.getInstance(main).getUserID();
+
+        rate(offerReview(main), 3);
+        Intent reason = StartTest.nextStarted(main);
+        assertEquals(RateReasonActivity.class.getName(), reason.getComponent().getClassName());
+        assertEquals("3.0", reason.getStringExtra("RateCount"));
+
+        RateReasonActivity screen = Robolectric.buildActivity(RateReasonActivity.class, reason).setup().get();
+        screen.findViewById(R.id.ivGallery).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri picture = Uri.fromFile(new File("stubs/contentserver/files/green.png").getAbsoluteFile());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvPhotos)).getAdapter().getItemCount());
+        writeReason(screen, "Pictures are blurry");
+        ProTest.idleUntil(() -> SettingStore.getInstance(main).getReview());
+        assertTrue(server.review(user).startsWith("Type: Too many ads,  Description: Pictures are blurry, (App v"));
+
+        Dialog thanks = ShadowDialog.getLatestDialog();
+        assertEquals("Thank you!", ((TextView) thanks.findViewById(R.id.txt1)).getText().toString());
+        thanks.findViewById(R.id.txtButton).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void notReallyGoesToTheReasonScreenAndFourStarsToTheStore() throws Exception {
+        MainBottomNavigationActivity main = ProTest.startMain();
+
+        offerReview(main).findViewById(R.id.txtnotreallyButton).performClick();
+        Intent reason = StartTest.nextStarted(main);
+        assertEquals(RateReasonActivity.class.getName(), reason.getComponent().getClassName());
+        assertFalse(reason.hasExtra("RateCount"));
+
+        rate(offerReview(main), 4);
+        Intent store = StartTest.nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(), store.getDataString());
+        assertTrue(SettingStore.getInstance(main).getReview());
+        assertEquals("Thanks for rating us!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt1)).getText().toString());
+    }
+
+    @Test
+    public void reviewTextNeedsSixCharacters() throws Exception {
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setUserID("device-7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RateReasonActivity.class).putExtra("RateCount", "2.0");
+
+        RateReasonActivity screen = writeReason(intent, "blurr");
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView error = screen.findViewById(R.id.txtEditError);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Please write at least 6 characters", error.getText().toString());
+        assertEquals(0, server.calls("review.php"));
+
+        screen = writeReason(intent, "blurry");
+        ProTest.idleUntil(() -> server.review("device-7") != null);
+        assertFalse(screen.findViewById(R.id.txtEditError).isShown());
+    }
+}
