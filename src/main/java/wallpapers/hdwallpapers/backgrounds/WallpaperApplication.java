@@ -891,8 +891,8 @@ public class WallpaperApplication extends MultiDexApplication {
 
     /**
      * Shows an interstitial before starting the intent. Pro users, disabled ads or a reached total
-     * go straight on. finishActivity applies only on those direct paths. After an ad, doNextAction
-     * starts the intent without finishing the activity.
+     * go straight on. finishActivity applies only on those direct paths. After an ad, or when none
+     * loads, doNextAction starts the intent without finishing the activity.
      */
     public void showInterstitialNew(final Activity activity, final Intent intent, final boolean finishActivity) {
         try {
@@ -1042,12 +1042,12 @@ public class WallpaperApplication extends MultiDexApplication {
                             if (loadingAdsDialog.isShowing())
                                 loadingAdsDialog.dismiss();
 
-                            // A failed load still counts against the total, and the intent is not
-                            // started from here.
+                            // A failed load still counts against the total, and the user goes on
+                            // to the intent without an ad.
                             getApplication().currentAdDisplayCount++;
 
 
-                            settingStore.setFullScreenIsInView(false);
+                            doNextAction(activity, intent);
 
                         }
                     });
@@ -1154,10 +1154,10 @@ public class WallpaperApplication extends MultiDexApplication {
                                         loadingAdsDialog.dismiss();
 
 
-                                    // A failed load still counts against the total, and the intent
-                                    // is not started from here.
+                                    // A failed load still counts against the total, and the user
+                                    // goes on to the intent without an ad.
                                     getApplication().currentAdDisplayCount++;
-                                    settingStore.setFullScreenIsInView(false);
+                                    doNextAction(activity, intent);
                                 }
                             });
                 }

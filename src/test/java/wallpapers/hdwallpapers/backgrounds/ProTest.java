@@ -75,7 +75,12 @@ public class ProTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent main = StartTest.nextStarted(splash);
+        // The clock runs on, for the splash time the server may set.
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        Intent main = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(MainBottomNavigationActivity.class, main).setup().get();
     }
 
