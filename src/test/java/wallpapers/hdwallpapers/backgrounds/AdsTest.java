@@ -52,6 +52,7 @@ public class AdsTest {
     @After
     public void stopServer() {
         server.stop();
+        ProTest.freshStores();
     }
 
     @Test

@@ -62,9 +62,10 @@ public class ProTest {
     public void stopServer() {
         BillingClient.testPurchases.clear();
         server.stop();
+        freshStores();
     }
 
-    /** The app's stores are process-wide singletons; each test is a new process. */
+    /** The app's stores are process-wide singletons; each test is a new process, before and after. */
     static void freshStores() {
         ReflectionHelpers.setStaticField(SettingStore.class, "store", null);
         ReflectionHelpers.setStaticField(UserInfoManager.class, "sInstance", null);

@@ -55,6 +55,7 @@ public class ReviewTest {
     @After
     public void stopServer() {
         server.stop();
+        ProTest.freshStores();
     }
 
     /** The host offers the review; the sheet opens on every second offer. */
