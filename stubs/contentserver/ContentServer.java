@@ -99,6 +99,16 @@ public class ContentServer {
         return requests.getOrDefault(endpoint, 0);
     }
 
+    /** The purchase id add_in_app_purchase.php recorded for a user, or null. */
+    public synchronized String purchase(String user) {
+        return purchases.get(user);
+    }
+
+    /** The review text review.php recorded for a user, or null. */
+    public synchronized String review(String user) {
+        return reviews.get(user);
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println(new ContentServer(new File(args.length > 0 ? args[0] : "stubs/contentserver")).start());
     }
