@@ -289,8 +289,9 @@ public class MainScreenTest {
                 shadowOf(themeActivity).getNextStartedActivity().getComponent().getClassName());
         // A later start comes up in the picked theme.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        StartTest.nextStarted(splash);
 
         nav.getMenu().performIdentifierAction(R.id.nav_item_wallpaper_not, 0);
         AlertDialog notWorking = (AlertDialog) ShadowDialog.getLatestDialog();
