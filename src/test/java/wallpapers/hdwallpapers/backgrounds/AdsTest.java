@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.time.Duration;
 
 import contentserver.ContentServer;
@@ -42,11 +41,7 @@ public class AdsTest {
     @Before
     public void startServer() throws Exception {
         ProTest.freshStores();
-        server = new ContentServer(new File("stubs/contentserver"));
-        String url = server.start();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
     }
 
     @After
@@ -68,7 +63,7 @@ public class AdsTest {
         server.setSetting("ad_freq_count", "1");
 
         // Splash interstitial: no fill, the splash time runs out and the main screen follows.
-        MainBottomNavigationActivity main = ProTest.startMain();
+        MainBottomNavigationActivity main = AppHost.startMain();
 
         // Home banner: no fill, its place stays hidden.
         FrameLayout banner = main.findViewById(R.id.ggAdView);
@@ -83,9 +78,9 @@ public class AdsTest {
 
         // Interstitial before a wallpaper opens: no fill, the wallpaper opens anyway.
         RecyclerView grid = main.findViewById(R.id.list);
-        ProTest.idleUntil(() -> grid.findViewById(R.id.img_banner) != null);
+        AppHost.waitFor(() -> grid.findViewById(R.id.img_banner) != null);
         grid.findViewById(R.id.img_banner).performClick();
-        Intent next = StartTest.nextStarted(main);
+        Intent next = AppHost.nextStarted(main);
         assertEquals(IntermediateDetailActivityNew.class.getName(), next.getComponent().getClassName());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(SettingStore.getInstance(main).getFullScreenIsInView());
@@ -93,7 +88,7 @@ public class AdsTest {
 
     @Test
     public void consentFormIsNotAvailableAndTheMainScreenStays() throws Exception {
-        MainBottomNavigationActivity main = ProTest.startMain();
+        MainBottomNavigationActivity main = AppHost.startMain();
         main.loadForm();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(main.isFinishing());

@@ -1,5 +1,6 @@
 package wallpapers.hdwallpapers.backgrounds;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
@@ -24,12 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Collection;
+import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 import shopserver.ShopServer;
@@ -93,6 +98,46 @@ public class AppHost {
         }
     }
 
+    /** Starts the content server stand-in, points the app at it and starts the providers. */
+    static ContentServer startContentServer() throws Exception {
+        ContentServer server = new ContentServer(new File("stubs/contentserver"));
+        String url = server.start();
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
+        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
+        startProviders();
+        return server;
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds, or fails after 15 s. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 750; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    /** Waits until the activity has started another one, and returns its intent. */
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A later start: the splash (settings from the server), then the main screen it opens. */
+    static ActivityController<MainBottomNavigationActivity> launchMain() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
+        Intent main = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(MainBottomNavigationActivity.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(MainBottomNavigationActivity.class, main).setup();
+    }
+
+    static MainBottomNavigationActivity startMain() throws Exception {
+        return launchMain().get();
+    }
+
     /** Starts the shop server stand-in and points the shop's APIClient at it. */
     static ShopServer startShopServer() throws Exception {
         ShopServer shop = new ShopServer(Paths.get("stubs/shopserver"));
@@ -103,12 +148,9 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        ContentServer server = new ContentServer(new File("stubs/contentserver"));
-        String url = server.start();
-        System.out.println("content server: " + url);
+        ContentServer server = startContentServer();
+        System.out.println("content server: " + SettingStore.getInstance(RuntimeEnvironment.getApplication()).getDomain());
         try {
-            SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-            SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
             runScreens();
         } finally {
             server.stop();
@@ -116,7 +158,6 @@ public class AppHost {
     }
 
     private void runScreens() throws Exception {
-        startProviders();
         ShopServer shop = startShopServer();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

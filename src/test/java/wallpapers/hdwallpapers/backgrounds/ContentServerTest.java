@@ -3,10 +3,8 @@ package wallpapers.hdwallpapers.backgrounds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.function.Consumer;
 
 import contentserver.ContentServer;
@@ -45,13 +42,10 @@ public class ContentServerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ContentServer(new File("stubs/contentserver"));
-        url = server.start();
         // The store outlives a test's application here; each test starts from a clean one.
         SettingStore.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().clear().commit();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
+        url = SettingStore.getInstance(RuntimeEnvironment.getApplication()).getDomain();
     }
 
     @After
@@ -63,7 +57,7 @@ public class ContentServerTest {
     public void splashLoadsSettingsFromServer() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent main = StartTest.nextStarted(splash);
+        Intent main = AppHost.nextStarted(splash);
 
         AppSettings settings = WallpaperApplication.getApplication().getSettings();
         assertEquals(6, settings.getPost_count());
@@ -74,10 +68,7 @@ public class ContentServerTest {
         // The Home tab's grid fills from the server's post list.
         MainBottomNavigationActivity activity = Robolectric.buildActivity(MainBottomNavigationActivity.class, main).setup().get();
         RecyclerView grid = activity.findViewById(R.id.list);
-        for (int i = 0; i < 500 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppHost.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertTrue(grid.getAdapter().getItemCount() > 0);
     }
 
@@ -99,10 +90,7 @@ public class ContentServerTest {
                 result[0] = error;
             }
         });
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppHost.waitFor(() -> result[0] != null);
         assertNotNull(result[0]);
         return result[0];
     }

@@ -55,11 +55,8 @@ public class CutterTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ContentServer(new File("stubs/contentserver"));
-        url = server.start();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
+        url = SettingStore.getInstance(RuntimeEnvironment.getApplication()).getDomain();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
         RingtoneTest.startApp();
         DeviceProvider.media();
@@ -85,14 +82,14 @@ public class CutterTest {
     private static TempActivity openEditor(Intent intent) throws Exception {
         TempActivity editor = Robolectric.buildActivity(TempActivity.class, intent).setup().get();
         TextView detail = editor.findViewById(R.id.txt_filedetail);
-        RingtoneTest.waitFor(() -> detail.getText().length() > 0);
+        AppHost.waitFor(() -> detail.getText().length() > 0);
         return editor;
     }
 
     /** Saves the cut and returns the media store's paths of the cuts so far. */
     private static String[] save(TempActivity editor) throws Exception {
         editor.findViewById(R.id.btnsaveData).performClick();
-        RingtoneTest.waitFor(editor::isFinishing);
+        AppHost.waitFor(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         try (Cursor rows = editor.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[]{"_data"}, "_data GLOB ?", new String[]{"*/Music/Trim/*"}, "_id")) {
@@ -114,7 +111,7 @@ public class CutterTest {
         // the server's ringtones; a card opens the editor on that mp3
         Mp3CutterActivity picker = Robolectric.buildActivity(Mp3CutterActivity.class, pickerIntent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
-        RingtoneTest.waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 4);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(picker).getNextStartedActivityForResult();
         TempActivity editor = openEditor(edit.intent);
@@ -150,7 +147,7 @@ public class CutterTest {
 
         TrimAudioActivity list = Robolectric.buildActivity(TrimAudioActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        RingtoneTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(new File(cut).getName().replace(".mp3", ""), ((TextView) row.findViewById(R.id.title)).getText().toString());
 
@@ -163,7 +160,7 @@ public class CutterTest {
         assertEquals(2, cuts.length);
         assertArrayEquals(Files.readAllBytes(new File(cut).toPath()), Files.readAllBytes(new File(cuts[1]).toPath()));
         shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, null);
-        RingtoneTest.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -20,14 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import contentserver.ContentServer;
-import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 
 /**
  * Drawer "download": the saved files, each shown, set through the "Set as" chooser, shared and
@@ -40,11 +38,7 @@ public class DownloadsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ContentServer(new File("stubs/contentserver"));
-        String url = server.start();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
     }
 
     @After
@@ -58,11 +52,11 @@ public class DownloadsTest {
         saved.getParentFile().mkdirs();
         Files.copy(new File("stubs/contentserver/files/green.png").toPath(), saved.toPath());
 
-        MainBottomNavigationActivity main = DoubleTest.startMain();
+        MainBottomNavigationActivity main = AppHost.startMain();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_item_download, 0);
-        SettingActivity downloads = Robolectric.buildActivity(SettingActivity.class, StartTest.nextStarted(main)).setup().get();
+        SettingActivity downloads = Robolectric.buildActivity(SettingActivity.class, AppHost.nextStarted(main)).setup().get();
         ImageView banner = downloads.findViewById(R.id.img_banner);
-        DoubleTest.waitFor(() -> banner.getDrawable() != null);
+        AppHost.waitFor(() -> banner.getDrawable() != null);
 
         downloads.findViewById(R.id.img_set_wallpaper).performClick();
         Intent setAs = shadowOf(downloads).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -77,7 +71,7 @@ public class DownloadsTest {
 
         downloads.findViewById(R.id.imageDelete).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        DoubleTest.waitFor(downloads::isFinishing);
+        AppHost.waitFor(downloads::isFinishing);
         assertFalse(saved.exists());
         assertEquals(100, shadowOf(downloads).getResultCode());
     }

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -43,11 +42,8 @@ public class FavouritesTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ContentServer(new File("stubs/contentserver"));
-        url = server.start();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
+        url = SettingStore.getInstance(RuntimeEnvironment.getApplication()).getDomain();
         restartDatabase();
     }
 
@@ -79,17 +75,17 @@ public class FavouritesTest {
 
     private static FavoriteActivity openFavourites(MainBottomNavigationActivity main) throws Exception {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_item_favourite, 0);
-        return Robolectric.buildActivity(FavoriteActivity.class, StartTest.nextStarted(main)).setup().get();
+        return Robolectric.buildActivity(FavoriteActivity.class, AppHost.nextStarted(main)).setup().get();
     }
 
     private static RecyclerView shownList(FavoriteActivity favourites, int count) throws Exception {
         RecyclerView list = favourites.findViewById(R.id.list);
-        DoubleTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         return list;
     }
 
     private static String postAt(RecyclerView list, int position) throws Exception {
-        DoubleTest.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img_banner).performClick();
         Intent detail = shadowOf((FavoriteActivity) list.getContext()).getNextStartedActivity();
         assertEquals(IntermediateDetailActivityNew.class.getName(), detail.getComponent().getClassName());
@@ -98,7 +94,7 @@ public class FavouritesTest {
 
     @Test
     public void localFavouritesThenServerList() throws Exception {
-        MainBottomNavigationActivity main = DoubleTest.startMain();
+        MainBottomNavigationActivity main = AppHost.startMain();
         assertFalse(SettingStore.getInstance(main).getUserID().isEmpty());
         likedOnServer("2");
         // Liked on this device and not yet sent to the server.
@@ -114,7 +110,7 @@ public class FavouritesTest {
 
     @Test
     public void serverFavouriteSurvivesRestartThroughRoom() throws Exception {
-        MainBottomNavigationActivity main = DoubleTest.startMain();
+        MainBottomNavigationActivity main = AppHost.startMain();
         likedOnServer("3");
         shownList(openFavourites(main), 1);
 

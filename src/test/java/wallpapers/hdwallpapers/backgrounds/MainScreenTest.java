@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wallpapers.hdwallpapers.backgrounds.AppHost.waitFor;
 
 import android.Manifest;
 import android.app.AlarmManager;
@@ -47,7 +48,6 @@ import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
@@ -69,15 +69,11 @@ public class MainScreenTest {
     @Before
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = new ContentServer(new File("stubs/contentserver"));
-        String url = server.start();
         store = SettingStore.getInstance(app);
         // The store outlives a test's application here; each test starts from a clean one.
         store.preferences.edit().clear().commit();
-        store.setDomain(url);
-        store.setDomainImage(url);
+        server = AppHost.startContentServer();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("IsIntro", true).commit();
-        AppHost.startProviders();
     }
 
     @After
@@ -85,22 +81,6 @@ public class MainScreenTest {
         server.stop();
         store.preferences.edit().clear().commit();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-    }
-
-    /** Splash, then the main screen it opens. */
-    private ActivityController<MainBottomNavigationActivity> start() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent main = StartTest.nextStarted(splash);
-        assertEquals(MainBottomNavigationActivity.class.getName(), main.getComponent().getClassName());
-        return Robolectric.buildActivity(MainBottomNavigationActivity.class, main).setup();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private void grantStorage() {
@@ -111,8 +91,8 @@ public class MainScreenTest {
     @Test
     public void changedStoreLinkOpensUpdateScreen() throws Exception {
         server.setSetting("app_chnage_link", "https://store.example/new-app");
-        MainBottomNavigationActivity main = start().get();
-        Intent update = StartTest.nextStarted(main);
+        MainBottomNavigationActivity main = AppHost.startMain();
+        Intent update = AppHost.nextStarted(main);
         assertEquals(PlaystoreUpdateActivity.class.getName(), update.getComponent().getClassName());
         assertTrue(main.isFinishing());
 
@@ -127,13 +107,13 @@ public class MainScreenTest {
     public void newerVersionAsksToUpdateForcedOrNot() throws Exception {
         server.setSetting("app_version", String.valueOf(BuildConfig.VERSION_CODE + 1));
         grantStorage();
-        MainBottomNavigationActivity main = start().get();
+        MainBottomNavigationActivity main = AppHost.startMain();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
 
         server.setSetting("force_update", "1");
-        main = start().get();
+        main = AppHost.startMain();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
         assertFalse(shadowOf(dialog).isCancelable());
@@ -148,12 +128,12 @@ public class MainScreenTest {
     public void pushedPostOpensNotificationScreen() throws Exception {
         grantStorage();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent main = StartTest.nextStarted(splash);
+        Intent main = AppHost.nextStarted(splash);
         Post post = new Gson().fromJson("{\"post_id\":\"4\",\"img\":\"yellow.png\",\"name\":\"Yellow street\"}", Post.class);
         main.putExtra("post", new Gson().toJson(post));
         MainBottomNavigationActivity activity = Robolectric.buildActivity(MainBottomNavigationActivity.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent open = StartTest.nextStarted(activity);
+        Intent open = AppHost.nextStarted(activity);
         assertEquals(NotificationOpenScreen.class.getName(), open.getComponent().getClassName());
         assertEquals("4", ((Post) open.getSerializableExtra("post")).getPostId());
 
@@ -170,7 +150,7 @@ public class MainScreenTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        MainBottomNavigationActivity main = start().get();
+        MainBottomNavigationActivity main = AppHost.startMain();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_retry).performClick();
@@ -191,7 +171,7 @@ public class MainScreenTest {
         File old = new File(Environment.getExternalStorageDirectory(), "HDWall");
         old.mkdirs();
         Files.write(new File(old, "saved.png").toPath(), new byte[]{1, 2, 3});
-        MainBottomNavigationActivity main = start().get();
+        MainBottomNavigationActivity main = AppHost.startMain();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvOk).performClick();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -209,7 +189,7 @@ public class MainScreenTest {
     @Test
     public void alarmKeepsSyncingAndIsCancelledOnDestroy() throws Exception {
         grantStorage();
-        ActivityController<MainBottomNavigationActivity> main = start();
+        ActivityController<MainBottomNavigationActivity> main = AppHost.launchMain();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 60_000);
@@ -230,7 +210,7 @@ public class MainScreenTest {
     @Test
     public void twoBackPressesSyncCountersAndClearThem() throws Exception {
         grantStorage();
-        ActivityController<MainBottomNavigationActivity> controller = start();
+        ActivityController<MainBottomNavigationActivity> controller = AppHost.launchMain();
         MainBottomNavigationActivity main = controller.get();
         store.setLikeCount("4_5");
         store.setDownloadCount("4");
@@ -255,7 +235,7 @@ public class MainScreenTest {
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
         grantStorage();
-        MainBottomNavigationActivity main = start().get();
+        MainBottomNavigationActivity main = AppHost.startMain();
         NavigationView nav = main.findViewById(R.id.nav_view);
 
         nav.getMenu().performIdentifierAction(R.id.nav_item_share, 0);
@@ -291,7 +271,7 @@ public class MainScreenTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        StartTest.nextStarted(splash);
+        AppHost.nextStarted(splash);
 
         nav.getMenu().performIdentifierAction(R.id.nav_item_wallpaper_not, 0);
         AlertDialog notWorking = (AlertDialog) ShadowDialog.getLatestDialog();

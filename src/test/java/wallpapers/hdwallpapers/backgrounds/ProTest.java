@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wallpapers.hdwallpapers.backgrounds.AppHost.startMain;
+import static wallpapers.hdwallpapers.backgrounds.AppHost.waitFor;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.provider.Settings;
 import android.view.Menu;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -25,15 +23,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
@@ -51,11 +45,7 @@ public class ProTest {
     @Before
     public void startServer() throws Exception {
         freshStores();
-        server = new ContentServer(new File("stubs/contentserver"));
-        String url = server.start();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
     }
 
     @After
@@ -69,32 +59,6 @@ public class ProTest {
     static void freshStores() {
         ReflectionHelpers.setStaticField(SettingStore.class, "store", null);
         ReflectionHelpers.setStaticField(UserInfoManager.class, "sInstance", null);
-    }
-
-    /** Splash (settings from the server) → main screen, as on a later start of a device with an id. */
-    static MainBottomNavigationActivity startMain() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // The clock runs on, for the splash time the server may set.
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(splash).peekNextStartedActivity() != null;
-        });
-        Intent main = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(MainBottomNavigationActivity.class, main).setup().get();
-    }
-
-    /** Runs the main looper until the condition holds, or fails after 10 s. */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not reached");
     }
 
     private static Purchase testPurchase() throws Exception {
@@ -118,7 +82,7 @@ public class ProTest {
     public void buyingProFromTheDrawerWithATestPurchaseTurnsProOn() throws Exception {
         MainBottomNavigationActivity main = startMain();
         SettingStore store = SettingStore.getInstance(main);
-        idleUntil(() -> server.requests("in_app_no.php") == 1);
+        waitFor(() -> server.requests("in_app_no.php") == 1);
         assertTrue(proEntriesShown(main));
 
         BillingClient.testPurchases.add(testPurchase());
@@ -126,7 +90,7 @@ public class ProTest {
         shadowOf(Looper.getMainLooper()).idle();
         buyButton(main).performClick();
 
-        idleUntil(() -> server.purchase(store.getUserID()) != null);
+        waitFor(() -> server.purchase(store.getUserID()) != null);
         assertEquals("GPA.7", server.purchase(store.getUserID()));
         assertTrue(store.getIsPro());
         assertNull(main.getSupportFragmentManager().findFragmentByTag(ProActivity.class.getName()));
@@ -140,7 +104,7 @@ public class ProTest {
     public void unpaidStaysUnpaid() throws Exception {
         MainBottomNavigationActivity main = startMain();
         SettingStore store = SettingStore.getInstance(main);
-        idleUntil(() -> server.requests("in_app_no.php") == 1);
+        waitFor(() -> server.requests("in_app_no.php") == 1);
 
         ((Toolbar) main.findViewById(R.id.app_bar)).getMenu().performIdentifierAction(R.id.action_ad, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -159,7 +123,7 @@ public class ProTest {
         MainBottomNavigationActivity main = startMain();
         SettingStore store = SettingStore.getInstance(main);
 
-        idleUntil(() -> server.purchase(store.getUserID()) != null);
+        waitFor(() -> server.purchase(store.getUserID()) != null);
         assertEquals("123", server.purchase(store.getUserID()));
         assertEquals(0, server.requests("in_app_no.php"));
         assertTrue(store.getIsPro());

@@ -45,11 +45,7 @@ public class ReviewTest {
     @Before
     public void startServer() throws Exception {
         ProTest.freshStores();
-        server = new ContentServer(new File("stubs/contentserver"));
-        String url = server.start();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
     }
 
     @After
@@ -93,11 +89,11 @@ public class ReviewTest {
 
     @Test
     public void ratingOfThreeGoesThroughTheReasonScreenToTheServer() throws Exception {
-        MainBottomNavigationActivity main = ProTest.startMain();
+        MainBottomNavigationActivity main = AppHost.startMain();
         String user = SettingStore.getInstance(main).getUserID();
 
         rate(offerReview(main), 3);
-        Intent reason = StartTest.nextStarted(main);
+        Intent reason = AppHost.nextStarted(main);
         assertEquals(RateReasonActivity.class.getName(), reason.getComponent().getClassName());
         assertEquals("3.0", reason.getStringExtra("RateCount"));
 
@@ -109,7 +105,7 @@ public class ReviewTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvPhotos)).getAdapter().getItemCount());
         writeReason(screen, "Pictures are blurry");
-        ProTest.idleUntil(() -> SettingStore.getInstance(main).getReview());
+        AppHost.waitFor(() -> SettingStore.getInstance(main).getReview());
         assertTrue(server.review(user).startsWith("Type: Too many ads,  Description: Pictures are blurry, (App v"));
 
         Dialog thanks = ShadowDialog.getLatestDialog();
@@ -120,15 +116,15 @@ public class ReviewTest {
 
     @Test
     public void notReallyGoesToTheReasonScreenAndFourStarsToTheStore() throws Exception {
-        MainBottomNavigationActivity main = ProTest.startMain();
+        MainBottomNavigationActivity main = AppHost.startMain();
 
         offerReview(main).findViewById(R.id.txtnotreallyButton).performClick();
-        Intent reason = StartTest.nextStarted(main);
+        Intent reason = AppHost.nextStarted(main);
         assertEquals(RateReasonActivity.class.getName(), reason.getComponent().getClassName());
         assertFalse(reason.hasExtra("RateCount"));
 
         rate(offerReview(main), 4);
-        Intent store = StartTest.nextStarted(main);
+        Intent store = AppHost.nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(), store.getDataString());
         assertTrue(SettingStore.getInstance(main).getReview());
@@ -149,7 +145,7 @@ public class ReviewTest {
         assertEquals(0, server.requests("review.php"));
 
         screen = writeReason(intent, "blurry");
-        ProTest.idleUntil(() -> server.review("device-7") != null);
+        AppHost.waitFor(() -> server.review("device-7") != null);
         assertFalse(screen.findViewById(R.id.txtEditError).isShown());
     }
 }

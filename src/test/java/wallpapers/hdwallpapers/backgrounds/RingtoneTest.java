@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wallpapers.hdwallpapers.backgrounds.AppHost.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -45,7 +46,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 import okhttp3.FormBody;
@@ -72,11 +72,8 @@ public class RingtoneTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ContentServer(new File("stubs/contentserver"));
-        url = server.start();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
+        url = SettingStore.getInstance(RuntimeEnvironment.getApplication()).getDomain();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
     }
 
@@ -92,15 +89,7 @@ public class RingtoneTest {
     static void startApp() throws InterruptedException {
         UserInfoManager.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().setApp_settings(null);
         SettingStore.getInstance(RuntimeEnvironment.getApplication()).setIsPro(false);
-        StartTest.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        AppHost.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
     @Test

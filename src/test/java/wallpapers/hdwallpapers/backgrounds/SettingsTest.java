@@ -41,11 +41,7 @@ public class SettingsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ContentServer(new File("stubs/contentserver"));
-        String url = server.start();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
     }
 
     @After
@@ -54,9 +50,9 @@ public class SettingsTest {
     }
 
     private static SettingActivity openSettings() throws Exception {
-        MainBottomNavigationActivity main = DoubleTest.startMain();
+        MainBottomNavigationActivity main = AppHost.startMain();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_item_wallpaper_setting, 0);
-        return Robolectric.buildActivity(SettingActivity.class, StartTest.nextStarted(main)).setup().get();
+        return Robolectric.buildActivity(SettingActivity.class, AppHost.nextStarted(main)).setup().get();
     }
 
     @Test

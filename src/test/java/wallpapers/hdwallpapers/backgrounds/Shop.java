@@ -1,17 +1,10 @@
 package wallpapers.hdwallpapers.backgrounds;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.util.function.BooleanSupplier;
-
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Preferences;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.APIClient;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.RegisterUser;
 
 import java.io.File;
-import java.time.Duration;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -31,18 +24,6 @@ final class Shop {
     static final String MOBILE = "9876543210";
 
     private Shop() {
-    }
-
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            // Main-looper time moves on as well, so that layout passes and timers run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     private static RequestBody text(String value) {

@@ -108,12 +108,12 @@ public class ShopAccountTest {
 
         form.binding.edtPswd.setText("wrong-password");
         form.binding.tvBtnLgn.performClick();
-        Shop.waitFor("refusal", () -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Preferences.getIsLogin());
 
         form.binding.edtPswd.setText(Shop.PASSWORD);
         form.binding.tvBtnLgn.performClick();
-        Shop.waitFor("login", screen::isFinishing);
+        AppHost.waitFor(screen::isFinishing);
         assertTrue(Preferences.getIsLogin());
         assertEquals(id, (int) Preferences.getPrefsHelper().getPref("PREF_CUSTOMER_ID", 0));
         assertTrue(Shop.token().startsWith("Bearer "));
@@ -125,11 +125,11 @@ public class ShopAccountTest {
         String code = PhoneAuthProvider.lastSentCode();
         assertNotNull(code);
         verify(otp, otherCode(code));
-        Shop.waitFor("refusal", () -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Preferences.getIsLogin());
 
         verify(otp, code);
-        Shop.waitFor("sign-up", otp::isFinishing);
+        AppHost.waitFor(otp::isFinishing);
         assertTrue(Preferences.getIsLogin());
         assertEquals("9123456780", Preferences.getPrefsHelper().getPref("PREF_MOBILE_NO", ""));
     }
@@ -145,7 +145,7 @@ public class ShopAccountTest {
         form.binding.edtUserConfirmPswd.setText("password1");
         form.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Shop.photo("cover_sunset"))));
         form.binding.tvBtnRegister.performClick();
-        Shop.waitFor("registered", screen::isFinishing);
+        AppHost.waitFor(screen::isFinishing);
         assertTrue(Preferences.getIsLogin());
         int id = Preferences.getPrefsHelper().getPref("PREF_CUSTOMER_ID", 0);
         Request photo = new Request.Builder().url(APIClient.imgBase + "uploads/user_" + id + ".png").build();
@@ -160,14 +160,14 @@ public class ShopAccountTest {
         ForgetMobileFragment mobile = shown(mobileScreen);
         mobile.binding.edtUserMobile.setText(Shop.MOBILE);
         mobile.binding.tvBtnSendOtp.performClick();
-        SignUpCoverActivity otp = screen(StartTest.nextStarted(mobileScreen));
+        SignUpCoverActivity otp = screen(AppHost.nextStarted(mobileScreen));
         verify(otp, PhoneAuthProvider.lastSentCode());
-        SignUpCoverActivity reset = screen(StartTest.nextStarted(otp));
+        SignUpCoverActivity reset = screen(AppHost.nextStarted(otp));
         ForgetPswdFragment form = shown(reset);
         form.binding.edtUserPswd.setText("newsecret9");
         form.binding.edtUserConfirmPswd.setText("newsecret9");
         form.binding.tvBtnChngePswd.performClick();
-        Shop.waitFor("reset", reset::isFinishing);
+        AppHost.waitFor(reset::isFinishing);
         assertEquals("201", login("newsecret9"));
         assertEquals("400", login(Shop.PASSWORD));
     }
@@ -184,16 +184,16 @@ public class ShopAccountTest {
 
         form.binding.edtNewPswd.setText("changed12");
         form.binding.tvBtnChngePswd.performClick();
-        Shop.waitFor("refusal", () -> "Old password is incorrect".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "Old password is incorrect".equals(ShadowToast.getTextOfLatestToast()));
 
         form.binding.edtOldPswd.setText(Shop.PASSWORD);
         form.binding.tvBtnChngePswd.performClick();
-        Shop.waitFor("changed", screen::isFinishing);
+        AppHost.waitFor(screen::isFinishing);
         assertEquals("201", login("changed12"));
     }
 
     private static MyAccountFragment account(NavigationMobileCoverActivity home) throws InterruptedException {
-        Shop.waitFor("account", () -> home.getSupportFragmentManager().findFragmentById(ProfileFragment.framID) instanceof MyAccountFragment);
+        AppHost.waitFor(() -> home.getSupportFragmentManager().findFragmentById(ProfileFragment.framID) instanceof MyAccountFragment);
         return (MyAccountFragment) home.getSupportFragmentManager().findFragmentById(ProfileFragment.framID);
     }
 
@@ -205,10 +205,10 @@ public class ShopAccountTest {
         assertEquals("Asha Rao", account.binding.tvUserName.getText().toString());
 
         account.binding.imgAcProfile.performClick();
-        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, StartTest.nextStarted(home)).setup().get();
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, AppHost.nextStarted(home)).setup().get();
         edit.binding.edtUserName.setText("Asha R");
         edit.binding.tvBtnUpdate.performClick();
-        Shop.waitFor("updated", edit::isFinishing);
+        AppHost.waitFor(edit::isFinishing);
         assertEquals("Asha R", Preferences.getPrefsHelper().getPref(Preferences.PREF_FULL_NAME, ""));
 
         account.binding.imgAcLogout.performClick();
@@ -225,7 +225,7 @@ public class ShopAccountTest {
         Shop.registerAndLogin();
         NavigationMobileCoverActivity home = Robolectric.buildActivity(NavigationMobileCoverActivity.class).setup().get();
         account(home).binding.imgAcDelivryTrk.performClick();
-        ShippingAddressActivity address = Robolectric.buildActivity(ShippingAddressActivity.class, StartTest.nextStarted(home)).setup().get();
+        ShippingAddressActivity address = Robolectric.buildActivity(ShippingAddressActivity.class, AppHost.nextStarted(home)).setup().get();
         address.binding.tvBtnSubmit.performClick();
         assertNotNull(address.binding.edtAddrs.getError());
         address.binding.edtAddrs.setText("12 Lake Road");
@@ -233,14 +233,14 @@ public class ShopAccountTest {
         address.binding.edtUserState.setText("Maharashtra");
         address.binding.edtUserPincode.setText("411001");
         address.binding.tvBtnSubmit.performClick();
-        Shop.waitFor("saved", address::isFinishing);
+        AppHost.waitFor(address::isFinishing);
         assertEquals("12 Lake Road", Preferences.getPrefsHelper().getPref(Preferences.PREF_ADDRESS, ""));
         assertEquals("411001", Preferences.getPrefsHelper().getPref(Preferences.PREF_PIN_CODE, ""));
 
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         feedback.binding.edtFeedback.setText("Lovely covers");
         feedback.binding.tvBtnSubmit.performClick();
-        Shop.waitFor("sent", feedback::isFinishing);
+        AppHost.waitFor(feedback::isFinishing);
         assertEquals("Lovely covers", shop.feedback().get(0).get("message").getAsString());
     }
 }

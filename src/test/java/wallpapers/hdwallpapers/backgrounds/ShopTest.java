@@ -1,10 +1,7 @@
 package wallpapers.hdwallpapers.backgrounds;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -81,7 +78,7 @@ public class ShopTest {
     public void shopHomeShowsBrandsAndStoresThePaymentKey() throws Exception {
         NavigationMobileCoverActivity home = Robolectric.buildActivity(NavigationMobileCoverActivity.class).setup().get();
         RecyclerView brands = home.findViewById(R.id.rvSliderCat);
-        Shop.waitFor("brands", () -> brands.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> brands.getVisibility() == View.VISIBLE);
         assertEquals(3, brands.getAdapter().getItemCount());
         assertEquals("rzp_test_placeholder", Preferences.getPrefsHelper().getPref(Preferences.PREF_REZORPAY_ID, ""));
         assertEquals("0", home.binding.llTool.tvCartCount.getText().toString());
@@ -91,24 +88,24 @@ public class ShopTest {
     public void aChosenModelListsAllItsCoversPageByPage() throws Exception {
         NavigationMobileCoverActivity home = Robolectric.buildActivity(NavigationMobileCoverActivity.class).setup().get();
         RecyclerView brands = home.findViewById(R.id.rvSliderCat);
-        Shop.waitFor("brands", () -> brands.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> brands.getVisibility() == View.VISIBLE);
         tapRow(brands, 0);
         Dialog models = ShadowDialog.getLatestDialog();
         tapRow(models.findViewById(R.id.rvModelList), 0);
-        Intent list = StartTest.nextStarted(home);
+        Intent list = AppHost.nextStarted(home);
         assertEquals(1, list.getIntExtra("CatId", 0));
         assertEquals(11, list.getIntExtra("SubCatId", 0));
 
         WallPaperCoverActivity covers = Robolectric.buildActivity(WallPaperCoverActivity.class, list).setup().get();
-        Shop.waitFor("first page", () -> covers.adapter.items.size() > 0);
+        AppHost.waitFor(() -> covers.adapter.items.size() > 0);
         // The loading row of the first page (4 covers) is on screen, which asks for the next page.
-        Shop.waitFor("all covers", () -> covers.adapter.items.stream().filter(cover -> cover != null && cover.getId() != null).count() == 6);
+        AppHost.waitFor(() -> covers.adapter.items.stream().filter(cover -> cover != null && cover.getId() != null).count() == 6);
     }
 
     @Test
     public void coverDetailShowsSimilarCoversAndQuantity() throws Exception {
         CoverDetailActivity detail = Robolectric.buildActivity(CoverDetailActivity.class, detail(Shop.cover(1, 11))).setup().get();
-        Shop.waitFor("similar covers", () -> detail.binding.rvProduct.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> detail.binding.rvProduct.getVisibility() == View.VISIBLE);
         assertEquals(5, detail.binding.rvProduct.getAdapter().getItemCount());
         assertEquals("Blue Waves iPhone 13", detail.binding.txtMblCoverName.getText().toString());
         detail.binding.imgAddItem.performClick();
@@ -118,7 +115,7 @@ public class ShopTest {
             detail.binding.imgRemoveItem.performClick();
         }
         assertEquals("1", detail.binding.tvCoverQuntity.getText().toString());
-        Shop.waitFor("mockup saved", () -> detail.mockupImagePath != null);
+        AppHost.waitFor(() -> detail.mockupImagePath != null);
     }
 
     @Test
@@ -132,23 +129,23 @@ public class ShopTest {
         custom.binding.tvBtnDn.performClick();
         assertEquals(846, CusttomCoverImageAddActivity.mCover.getWidth());
         assertEquals(1734, CusttomCoverImageAddActivity.mCover.getHeight());
-        Intent preview = StartTest.nextStarted(custom);
+        Intent preview = AppHost.nextStarted(custom);
         assertEquals(CoverPreviewActivity.class.getName(), preview.getComponent().getClassName());
         CoverPreviewActivity previewActivity = Robolectric.buildActivity(CoverPreviewActivity.class, preview).setup().get();
-        Shop.waitFor("custom cover saved", () -> previewActivity.coverImagePath != null);
+        AppHost.waitFor(() -> previewActivity.coverImagePath != null);
     }
 
     @Test
     public void addToCartCountsOnceAndMergesTheSameCover() throws Exception {
         Shop.registerAndLogin();
         CoverDetailActivity detail = Robolectric.buildActivity(CoverDetailActivity.class, detail(Shop.cover(1, 11))).setup().get();
-        Shop.waitFor("mockup saved", () -> detail.mockupImagePath != null);
+        AppHost.waitFor(() -> detail.mockupImagePath != null);
         detail.binding.llBtnAddtocart.performClick();
-        Shop.waitFor("added", () -> "Cover added to cart".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "Cover added to cart".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", detail.binding.llTool.tvCartCount.getText().toString());
 
         detail.binding.llBtnAddtocart.performClick();
-        Shop.waitFor("merged", () -> "Cover already exists in cart".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "Cover already exists in cart".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Preferences.getTotalCount());
         assertEquals(2, (int) APIClient.getClient().doGetCartHis(Shop.token(), Shop.customerId()).execute()
                 .body().getData().get(0).getQuantity());
@@ -158,7 +155,7 @@ public class ShopTest {
     public void addToCartLoggedOutOpensTheLogin() throws Exception {
         CoverDetailActivity detail = Robolectric.buildActivity(CoverDetailActivity.class, detail(Shop.cover(1, 11))).setup().get();
         detail.binding.llBtnAddtocart.performClick();
-        Intent login = StartTest.nextStarted(detail);
+        Intent login = AppHost.nextStarted(detail);
         assertEquals(0, login.getIntExtra("getFrgm", -1));
     }
 
@@ -168,12 +165,12 @@ public class ShopTest {
         Shop.addToCart(11, 1, "cover_waves");
         Shop.addToCart(21, 2, "cover_forest");
         Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(6)).setup();
-        Shop.waitFor("cart", () -> CartFragment.binding.rvCarthis.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> CartFragment.binding.rvCarthis.getVisibility() == View.VISIBLE);
         assertEquals(2, CartFragment.binding.rvCarthis.getAdapter().getItemCount());
         assertEquals("INR 997", CartFragment.binding.txtPayAmount.getText().toString());
 
         CartFragment.binding.rvCarthis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDeleteItem).performClick();
-        Shop.waitFor("removed", () -> Preferences.getTotalCount() == 1);
+        AppHost.waitFor(() -> Preferences.getTotalCount() == 1);
         assertEquals("INR 698", CartFragment.binding.txtPayAmount.getText().toString());
         assertEquals(1, CartFragment.binding.rvCarthis.getAdapter().getItemCount());
     }
@@ -186,9 +183,9 @@ public class ShopTest {
                 APIClient.getClient().doSetting().execute().body().getData().getRazorpayKey());
         Shop.addToCart(11, 2, "cover_waves");
         SignUpCoverActivity cartScreen = Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(6)).setup().get();
-        Shop.waitFor("cart", () -> CartFragment.binding.tvBtnCheckOut.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> CartFragment.binding.tvBtnCheckOut.getVisibility() == View.VISIBLE);
         CartFragment.binding.tvBtnCheckOut.performClick();
-        Intent buy = StartTest.nextStarted(cartScreen);
+        Intent buy = AppHost.nextStarted(cartScreen);
         assertEquals(598, buy.getIntExtra("TotalAmt", 0));
         assertEquals(108, buy.getIntExtra("GstCharge", 0));
         assertEquals(50, buy.getIntExtra("ChargeDelivery", 0));
@@ -196,12 +193,12 @@ public class ShopTest {
 
         BuyNowActivity buyNow = Robolectric.buildActivity(BuyNowActivity.class, buy).setup().get();
         buyNow.binding.llBtnMakePayment.performClick();
-        assertEquals(CancelPaymentActivity.class.getName(), StartTest.nextStarted(buyNow).getComponent().getClassName());
+        assertEquals(CancelPaymentActivity.class.getName(), AppHost.nextStarted(buyNow).getComponent().getClassName());
         assertEquals(0, orders().size());
 
         PaymentCheckout.testPaymentId = "pay_test_1";
         buyNow.binding.llBtnMakePayment.performClick();
-        Shop.waitFor("order placed", () -> buyNow.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        AppHost.waitFor(() -> buyNow.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
         assertTrue(buyNow.isFinishing());
         assertEquals(1, orders().size());
@@ -212,10 +209,10 @@ public class ShopTest {
     public void checkoutRules() throws Exception {
         Shop.registerAndLogin();
         Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(6)).setup();
-        Shop.waitFor("empty cart", () -> CartFragment.binding.txtNoData.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> CartFragment.binding.txtNoData.getVisibility() == View.VISIBLE);
         CartFragment.setCatId("");
         CartFragment.binding.tvBtnCheckOut.callOnClick();
-        Shop.waitFor("refused", () -> "Your cart is empty".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "Your cart is empty".equals(ShadowToast.getTextOfLatestToast()));
 
         // 4 x 299 = 1196 reaches free delivery; GST is 18 % rounded.
         int cartId = Shop.addToCart(11, 4, "cover_waves").getData().get(0).getId();
@@ -238,7 +235,7 @@ public class ShopTest {
         APIClient.getClient().doOrderItem(Shop.token(), Shop.customerId(), String.valueOf(cartId),
                 "", "pay_1", "captured", "279", "0", "50", "50", "379", "", "").execute();
         Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(7)).setup();
-        Shop.waitFor("orders", () -> OrderFragment.binding.rvOrderhis.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> OrderFragment.binding.rvOrderhis.getVisibility() == View.VISIBLE);
         assertEquals(1, OrderFragment.binding.rvOrderhis.getAdapter().getItemCount());
     }
 

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wallpapers.hdwallpapers.backgrounds.AppHost.nextStarted;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -30,19 +29,6 @@ import wallpapers.hdwallpapers.backgrounds.intro.IntroActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    /** Runs the main looper until the activity has started another one, or fails after 15 s. */
-    static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 750; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
-    }
 
     @Before
     public void startProviders() throws Exception {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wallpapers.hdwallpapers.backgrounds.AppHost.startMain;
+import static wallpapers.hdwallpapers.backgrounds.AppHost.waitFor;
 
 import android.Manifest;
 import android.app.WallpaperManager;
@@ -18,7 +20,6 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
@@ -82,34 +82,13 @@ public class WallpapersTest {
     public void startServer() throws Exception {
         freshProcessState();
         WallpaperApplication.getApplication().settingStore = SettingStore.getInstance(RuntimeEnvironment.getApplication());
-        server = new ContentServer(new File("stubs/contentserver"));
-        String url = server.start();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
     }
 
     @After
     public void stopServer() {
         server.stop();
         freshProcessState();
-    }
-
-    /** Runs the main looper until done, or fails after 10 s. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** A later start: the splash fetches the settings, then the main screen. */
-    private static MainBottomNavigationActivity startMain() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent main = StartTest.nextStarted(splash);
-        return Robolectric.buildActivity(MainBottomNavigationActivity.class, main).setup().get();
     }
 
     /** The page of a main-screen tab (0 Home ... 5 Category), selected as a tap on its tab does. */
@@ -165,7 +144,7 @@ public class WallpapersTest {
         RecyclerView categories = list(tab(main, 5));
         waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3);
         tap(categories, 1, R.id.img_cat);
-        Intent intent = StartTest.nextStarted(main);
+        Intent intent = AppHost.nextStarted(main);
         assertEquals("City", intent.getStringExtra("category"));
 
         CategoryDetailActivity detail = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
@@ -183,7 +162,7 @@ public class WallpapersTest {
         ParentHomeFragment home = (ParentHomeFragment) tab(main, 0);
         waitFor(() -> list(home).getAdapter().getItemCount() == 7);
         tap(list(home), 0, R.id.img_banner);
-        Intent intent = StartTest.nextStarted(main);
+        Intent intent = AppHost.nextStarted(main);
         assertEquals(IntermediateDetailActivityNew.class.getName(), intent.getComponent().getClassName());
 
         // the pager: the tapped post, then the other posts of its category
@@ -191,7 +170,7 @@ public class WallpapersTest {
         RecyclerView pages = pager.findViewById(R.id.viewpagerRecyclerView);
         waitFor(() -> pages.getAdapter().getItemCount() == 3);
         tap(pages, 0, R.id.img_main);
-        intent = StartTest.nextStarted(pager);
+        intent = AppHost.nextStarted(pager);
         assertEquals(PhotoDetailActivity.class.getName(), intent.getComponent().getClassName());
 
         PhotoDetailActivity photo = Robolectric.buildActivity(PhotoDetailActivity.class, intent).setup().get();
@@ -224,17 +203,17 @@ public class WallpapersTest {
         ParentHomeFragment clocks = (ParentHomeFragment) tab(main, 4);
         waitFor(() -> list(clocks).getAdapter().getItemCount() == 2);
         tap(list(clocks), 0, R.id.img_banner);
-        Intent intent = StartTest.nextStarted(main);
+        Intent intent = AppHost.nextStarted(main);
         IntermediateDetailActivityNew pager = Robolectric.buildActivity(IntermediateDetailActivityNew.class, intent).setup().get();
         tap(pager.findViewById(R.id.viewpagerRecyclerView), 0, R.id.img_main);
-        intent = StartTest.nextStarted(pager);
+        intent = AppHost.nextStarted(pager);
         assertEquals(PIPActivity.class.getName(), intent.getComponent().getClassName());
 
         PIPActivity pip = Robolectric.buildActivity(PIPActivity.class, intent).setup().get();
         View apply = pip.findViewById(R.id.txt_apply);
         waitFor(() -> apply.getVisibility() == View.VISIBLE && pip.findViewById(R.id.ll_progress).getVisibility() == View.GONE);
         apply.performClick();
-        Intent picker = StartTest.nextStarted(pip);
+        Intent picker = AppHost.nextStarted(pip);
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
         ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(ClockWallpaperService.class.getName(), service.getClassName());
@@ -259,7 +238,7 @@ public class WallpapersTest {
         SettingActivity downloads = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
         waitFor(() -> downloads.findViewById(R.id.img_set_wallpaper_video) != null);
         downloads.findViewById(R.id.img_set_wallpaper_video).performClick();
-        Intent picker = StartTest.nextStarted(downloads);
+        Intent picker = AppHost.nextStarted(downloads);
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
         ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(VideoWallpaperService.class.getName(), service.getClassName());
@@ -279,7 +258,7 @@ public class WallpapersTest {
     public void searchFindsWallpapersAndOpensTheDetailPager() throws Exception {
         MainBottomNavigationActivity main = startMain();
         main.findViewById(R.id.relSearch).performClick();
-        Intent intent = StartTest.nextStarted(main);
+        Intent intent = AppHost.nextStarted(main);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         EditText field = findEditText(search.searchBar);
         field.setText("city");
@@ -287,7 +266,7 @@ public class WallpapersTest {
         RecyclerView results = search.findViewById(R.id.list);
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 4);
         tap(results, 0, R.id.img_banner);
-        Intent pager = StartTest.nextStarted(search);
+        Intent pager = AppHost.nextStarted(search);
         assertEquals(IntermediateDetailActivityNew.class.getName(), pager.getComponent().getClassName());
         assertEquals("4", ((Post) pager.getSerializableExtra("post")).getPostId());
     }
@@ -353,7 +332,7 @@ public class WallpapersTest {
         assertEquals("-111", home.movieList.get(0).getPostId());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanSizeLookup().getSpanSize(0));
         tap(grid, 0, R.id.img_banner);
-        Intent promo = StartTest.nextStarted(main);
+        Intent promo = AppHost.nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, promo.getAction());
         assertEquals("https://promo.example/app", promo.getDataString());
 
