@@ -40,14 +40,12 @@ public class AdsTest {
 
     @Before
     public void startServer() throws Exception {
-        ProTest.freshStores();
         server = AppHost.startContentServer();
     }
 
     @After
     public void stopServer() {
         server.stop();
-        ProTest.freshStores();
     }
 
     @Test

@@ -42,8 +42,6 @@ public class ContentServerTest {
 
     @Before
     public void startServer() throws Exception {
-        // The store outlives a test's application here; each test starts from a clean one.
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().clear().commit();
         server = AppHost.startContentServer();
         url = SettingStore.getInstance(RuntimeEnvironment.getApplication()).getDomain();
     }

@@ -25,7 +25,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import contentserver.ContentServer;
-import wallpapers.hdwallpapers.backgrounds.model.AppSettings;
 
 /**
  * The Double tab against the content server stand-in: a pair downloads into Download/HDWall, a
@@ -82,24 +81,17 @@ public class DoubleTest {
     @Test
     public void proPairWaitsForRewardedAdThatDoesNotFill() throws Exception {
         MainBottomNavigationActivity main = startMain();
-        // The server's settings name a rewarded ad unit (the seed names none); the process keeps
-        // them, so the test puts the old value back.
-        AppSettings settings = WallpaperApplication.getApplication().getSettings();
-        String unit = settings.getAdmob_rewarded();
-        settings.setAdmob_rewarded("rewarded-unit");
-        try {
-            RecyclerView list = main.findViewById(R.id.listHome);
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // The server's settings name a rewarded ad unit (the seed names none).
+        WallpaperApplication.getApplication().getSettings().setAdmob_rewarded("rewarded-unit");
+        RecyclerView list = main.findViewById(R.id.listHome);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-            tapDownload(list, 1);
-            Dialog gate = ShadowDialog.getLatestDialog();
-            assertTrue(gate.isShowing());
-            gate.findViewById(R.id.linWatch).performClick();
-            waitFor(() -> !gate.isShowing());
-            assertEquals(main.getString(R.string.ad_not_load_try_again), ShadowToast.getTextOfLatestToast());
-            assertFalse(new File(downloads(), "red.png").exists());
-        } finally {
-            settings.setAdmob_rewarded(unit);
-        }
+        tapDownload(list, 1);
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(gate.isShowing());
+        gate.findViewById(R.id.linWatch).performClick();
+        waitFor(() -> !gate.isShowing());
+        assertEquals(main.getString(R.string.ad_not_load_try_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(downloads(), "red.png").exists());
     }
 }

@@ -44,7 +44,6 @@ public class FavouritesTest {
     public void startServer() throws Exception {
         server = AppHost.startContentServer();
         url = SettingStore.getInstance(RuntimeEnvironment.getApplication()).getDomain();
-        restartDatabase();
     }
 
     @After

@@ -70,8 +70,6 @@ public class MainScreenTest {
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         store = SettingStore.getInstance(app);
-        // The store outlives a test's application here; each test starts from a clean one.
-        store.preferences.edit().clear().commit();
         server = AppHost.startContentServer();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("IsIntro", true).commit();
     }
@@ -79,7 +77,6 @@ public class MainScreenTest {
     @After
     public void stopServer() {
         server.stop();
-        store.preferences.edit().clear().commit();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 

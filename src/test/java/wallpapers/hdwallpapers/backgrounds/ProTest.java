@@ -25,12 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import contentserver.ContentServer;
-import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 
 /**
@@ -44,7 +42,6 @@ public class ProTest {
 
     @Before
     public void startServer() throws Exception {
-        freshStores();
         server = AppHost.startContentServer();
     }
 
@@ -52,13 +49,6 @@ public class ProTest {
     public void stopServer() {
         BillingClient.testPurchases.clear();
         server.stop();
-        freshStores();
-    }
-
-    /** The app's stores are process-wide singletons; each test is a new process, before and after. */
-    static void freshStores() {
-        ReflectionHelpers.setStaticField(SettingStore.class, "store", null);
-        ReflectionHelpers.setStaticField(UserInfoManager.class, "sInstance", null);
     }
 
     private static Purchase testPurchase() throws Exception {

@@ -44,14 +44,12 @@ public class ReviewTest {
 
     @Before
     public void startServer() throws Exception {
-        ProTest.freshStores();
         server = AppHost.startContentServer();
     }
 
     @After
     public void stopServer() {
         server.stop();
-        ProTest.freshStores();
     }
 
     /** The host offers the review; the sheet opens on every second offer. */

@@ -53,7 +53,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import wallpapers.hdwallpapers.backgrounds.Adapter.RingToneRowAdapter;
-import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 import wallpapers.hdwallpapers.backgrounds.Utils.Common;
 import wallpapers.hdwallpapers.backgrounds.WebServices.RingToneListWebservice;
@@ -82,13 +81,8 @@ public class RingtoneTest {
         server.stop();
     }
 
-    /**
-     * The splash brings the server's settings, as on every start of the app. The app's singletons
-     * outlive a test, so the settings and the pro flag an earlier test left are dropped first.
-     */
+    /** The splash brings the server's settings, as on every start of the app. */
     static void startApp() throws InterruptedException {
-        UserInfoManager.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().setApp_settings(null);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setIsPro(false);
         AppHost.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 

@@ -50,9 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import contentserver.ContentServer;
-import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
-import wallpapers.hdwallpapers.backgrounds.db.DatabaseClient;
 import wallpapers.hdwallpapers.backgrounds.fragment.ExplorerFragment;
 import wallpapers.hdwallpapers.backgrounds.fragment.ParentHomeFragment;
 import wallpapers.hdwallpapers.backgrounds.livewallpaper.ClockWallpaperService;
@@ -68,27 +66,14 @@ public class WallpapersTest {
 
     private ContentServer server;
 
-    /**
-     * The app keeps its settings, user data and database in singletons, which outlive a test in
-     * the host's process; each test starts, and leaves, with none, as a new process would.
-     */
-    private static void freshProcessState() {
-        SettingStore.store = null;
-        ReflectionHelpers.setStaticField(UserInfoManager.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(DatabaseClient.class, "mInstance", null);
-    }
-
     @Before
     public void startServer() throws Exception {
-        freshProcessState();
-        WallpaperApplication.getApplication().settingStore = SettingStore.getInstance(RuntimeEnvironment.getApplication());
         server = AppHost.startContentServer();
     }
 
     @After
     public void stopServer() {
         server.stop();
-        freshProcessState();
     }
 
     /** The page of a main-screen tab (0 Home ... 5 Category), selected as a tap on its tab does. */
