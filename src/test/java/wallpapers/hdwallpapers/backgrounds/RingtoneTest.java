@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static wallpapers.hdwallpapers.backgrounds.AppHost.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -45,7 +46,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 import okhttp3.FormBody;
@@ -53,7 +53,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import wallpapers.hdwallpapers.backgrounds.Adapter.RingToneRowAdapter;
-import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 import wallpapers.hdwallpapers.backgrounds.Utils.Common;
 import wallpapers.hdwallpapers.backgrounds.WebServices.RingToneListWebservice;
@@ -72,11 +71,8 @@ public class RingtoneTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ContentServer(new File("stubs/contentserver"));
-        url = server.start();
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomain(url);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setDomainImage(url);
-        AppHost.startProviders();
+        server = AppHost.startContentServer();
+        url = SettingStore.getInstance(RuntimeEnvironment.getApplication()).getDomain();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IsIntro", true).commit();
     }
 
@@ -85,22 +81,9 @@ public class RingtoneTest {
         server.stop();
     }
 
-    /**
-     * The splash brings the server's settings, as on every start of the app. The app's singletons
-     * outlive a test, so the settings and the pro flag an earlier test left are dropped first.
-     */
+    /** The splash brings the server's settings, as on every start of the app. */
     static void startApp() throws InterruptedException {
-        UserInfoManager.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().setApp_settings(null);
-        SettingStore.getInstance(RuntimeEnvironment.getApplication()).setIsPro(false);
-        StartTest.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        AppHost.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
     @Test
