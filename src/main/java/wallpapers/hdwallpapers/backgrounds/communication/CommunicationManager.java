@@ -161,46 +161,72 @@ public abstract class CommunicationManager {
     public abstract IModel onResponseReceived(String response);
 
     /**
+     * The hooks below do nothing unless a service overrides them.
+     *
      * Called with the status code and body of a reply that is not 2xx.
      */
-    public abstract void onCheckStatusCode(int statusCode, String errorStream);
+    public void onCheckStatusCode(int statusCode, String errorStream) {
+    }
 
-    public abstract InputStream onDataRequested();
+    public InputStream onDataRequested() {
+        return null;
+    }
 
     /**
      * Called once the reply has arrived, before its body is read.
      */
-    public abstract void onConnected();
+    public void onConnected() {
+    }
 
     /**
      * May turn a failure into a WebServiceError; null lets this class build one.
      */
-    public abstract WebServiceError onErrorReceived(Throwable t);
+    public WebServiceError onErrorReceived(Throwable t) {
+        return null;
+    }
 
-    public abstract void setPriority(int priority);
+    public void setPriority(int priority) {
+    }
 
-    public abstract int getPriority();
+    public int getPriority() {
+        return 0;
+    }
 
-    public abstract Observable getPriorityObservable();
+    public Observable getPriorityObservable() {
+        return null;
+    }
 
     /**
      * Called on the worker thread just before the request is sent.
      */
-    public abstract void onPreRequest();
+    public void onPreRequest() {
+    }
 
-    public abstract String getQuery();
+    public String getQuery() {
+        return null;
+    }
 
-    public abstract String getRequestMethod();
+    public String getRequestMethod() {
+        return null;
+    }
 
-    public abstract String getPath();
+    public String getPath() {
+        return null;
+    }
 
-    public abstract String getResponseHeaderField(String fieldName);
+    public String getResponseHeaderField(String fieldName) {
+        return null;
+    }
 
-    public abstract void setRequestHeaderField(String key, String value);
+    public void setRequestHeaderField(String key, String value) {
+    }
 
-    public abstract void addCookie(String key, String value);
+    public void addCookie(String key, String value) {
+    }
 
-    public abstract void removeAllCookies();
+    public void removeAllCookies() {
+    }
 
-    public abstract void removeCookie(String key, String value);
+    public void removeCookie(String key, String value) {
+    }
 }

@@ -5,9 +5,6 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import java.io.InputStream;
-import java.util.Observable;
-
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 import wallpapers.hdwallpapers.backgrounds.model.PostInfoDoubleModel;
 
@@ -51,84 +48,5 @@ public class DoubleWallpaperListWebservice extends CommunicationManager {
             info.setResponse(inDatainputStream);
         }
         return info;
-    }
-
-    @Override
-    public void onCheckStatusCode(int statusCode, String errorStream) {
-
-    }
-
-    @Override
-    public InputStream onDataRequested() {
-        return null;
-    }
-
-    @Override
-    public void onConnected() {
-
-    }
-
-    @Override
-    public WebServiceError onErrorReceived(Throwable t) {
-        return null;
-    }
-
-    @Override
-    public void setPriority(int priority) {
-    }
-
-    @Override
-    public int getPriority() {
-        return 0;
-    }
-
-    @Override
-    public Observable getPriorityObservable() {
-        return null;
-    }
-
-    @Override
-    public void onPreRequest() {
-
-    }
-
-    @Override
-    public String getQuery() {
-        return null;
-    }
-
-    @Override
-    public String getRequestMethod() {
-        return null;
-    }
-
-    @Override
-    public String getPath() {
-        return null;
-    }
-
-    @Override
-    public String getResponseHeaderField(String inFieldName) {
-        return null;
-    }
-
-    @Override
-    public void setRequestHeaderField(String inKey, String inValue) {
-
-    }
-
-    @Override
-    public void addCookie(String inKey, String inValue) {
-
-    }
-
-    @Override
-    public void removeAllCookies() {
-
-    }
-
-    @Override
-    public void removeCookie(String inKey, String inValue) {
-
     }
 }
