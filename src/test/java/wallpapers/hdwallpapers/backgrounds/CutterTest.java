@@ -112,7 +112,7 @@ public class CutterTest {
         Mp3CutterActivity picker = Robolectric.buildActivity(Mp3CutterActivity.class, pickerIntent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
         AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 4);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
+        AppHost.row(rows, 0).findViewById(R.id.card_view).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(picker).getNextStartedActivityForResult();
         TempActivity editor = openEditor(edit.intent);
         assertEquals("bell.mp3", ((TextView) editor.findViewById(R.id.txt_audioname)).getText().toString());
@@ -148,7 +148,7 @@ public class CutterTest {
         TrimAudioActivity list = Robolectric.buildActivity(TrimAudioActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = AppHost.row(rows, 0);
         assertEquals(new File(cut).getName().replace(".mp3", ""), ((TextView) row.findViewById(R.id.title)).getText().toString());
 
         // the cut opens in the editor; saving it again adds a second cut to the list

@@ -52,8 +52,7 @@ public class DoubleTest {
 
     private static void tapDownload(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_download).performClick();
+        AppHost.row(list, position).findViewById(R.id.iv_download).performClick();
     }
 
     @Test

@@ -84,8 +84,7 @@ public class FavouritesTest {
     }
 
     private static String postAt(RecyclerView list, int position) throws Exception {
-        AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img_banner).performClick();
+        AppHost.row(list, position).findViewById(R.id.img_banner).performClick();
         Intent detail = shadowOf((FavoriteActivity) list.getContext()).getNextStartedActivity();
         assertEquals(IntermediateDetailActivityNew.class.getName(), detail.getComponent().getClassName());
         return ((Post) detail.getSerializableExtra("post")).getPostId();

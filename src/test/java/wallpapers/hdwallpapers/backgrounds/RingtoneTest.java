@@ -103,7 +103,7 @@ public class RingtoneTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "ringtone/bell.mp3"), new ShadowMediaPlayer.MediaInfo(1152, 0));
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        View row = AppHost.row(list, 1);
         row.findViewById(R.id.ivPlayPause).performClick();
         waitFor(() -> adapter.mediaPlayer.isPlaying());
         ProgressBar progress = row.findViewById(R.id.customProgress);
@@ -113,9 +113,9 @@ public class RingtoneTest {
         // the strip holds the categories once; one of them opens its own list
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView strip = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvStoryList);
+        RecyclerView strip = AppHost.row(list, 0).findViewById(R.id.rvStoryList);
         assertEquals(2, strip.getAdapter().getItemCount());
-        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_selector).performClick();
+        AppHost.row(strip, 0).findViewById(R.id.ll_selector).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(RingtonCategoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Classic", ((Category) next.getSerializableExtra("category")).getName());
@@ -131,7 +131,7 @@ public class RingtoneTest {
         RingtonCategoryActivity host = Robolectric.buildActivity(RingtonCategoryActivity.class).setup().get();
         RecyclerView list = host.findViewById(R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_view).performClick();
+        AppHost.row(list, 1).findViewById(R.id.card_view).performClick();
         Intent pagerIntent = shadowOf(host).getNextStartedActivity();
         assertEquals(IntermediateRingtoneActivity.class.getName(), pagerIntent.getComponent().getClassName());
 
@@ -141,7 +141,7 @@ public class RingtoneTest {
         waitFor(() -> pages.getAdapter().getItemCount() == 2);
         pages.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        View page = pages.findViewHolderForAdapterPosition(1).itemView;
+        View page = AppHost.row(pages, 1);
         assertEquals("chime.mp3", ((TextView) page.findViewById(R.id.tvIndex)).getText().toString());
 
         // a page's image opens the set-as screen for that ringtone

@@ -67,11 +67,11 @@ public class ShopTest {
                 .putExtra("CoverDetail", cover).putExtra("CatId", 1).putExtra("SubCatId", 11);
     }
 
-    private static void tapRow(RecyclerView list, int position) {
+    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppHost.row(list, position).performClick();
     }
 
     @Test
@@ -169,7 +169,7 @@ public class ShopTest {
         assertEquals(2, CartFragment.binding.rvCarthis.getAdapter().getItemCount());
         assertEquals("INR 997", CartFragment.binding.txtPayAmount.getText().toString());
 
-        CartFragment.binding.rvCarthis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDeleteItem).performClick();
+        AppHost.row(CartFragment.binding.rvCarthis, 0).findViewById(R.id.imgDeleteItem).performClick();
         AppHost.waitFor(() -> Preferences.getTotalCount() == 1);
         assertEquals("INR 698", CartFragment.binding.txtPayAmount.getText().toString());
         assertEquals(1, CartFragment.binding.rvCarthis.getAdapter().getItemCount());

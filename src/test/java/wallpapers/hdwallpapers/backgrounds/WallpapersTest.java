@@ -93,8 +93,7 @@ public class WallpapersTest {
 
     /** A view of a row once the list has laid the row out. */
     private static View row(RecyclerView list, int position, int viewId) throws InterruptedException {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+        return AppHost.row(list, position).findViewById(viewId);
     }
 
     private static void tap(RecyclerView list, int position, int viewId) throws InterruptedException {
