@@ -110,9 +110,20 @@ public class AppHost {
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds, or fails after 15 s. */
-    /** The row at a position of a list, once the list has laid it out. */
+    /**
+     * The row at a position of a list: the list is scrolled to it and laid out, as a device's next
+     * frame would, since the host draws no frames by itself.
+     */
     static View row(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> {
+            if (list.findViewHolderForAdapterPosition(position) == null) {
+                list.scrollToPosition(position);
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 480, 800);
+            }
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -68,9 +68,6 @@ public class ShopTest {
     }
 
     private static void tapRow(RecyclerView list, int position) throws InterruptedException {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         AppHost.row(list, position).performClick();
     }
 
