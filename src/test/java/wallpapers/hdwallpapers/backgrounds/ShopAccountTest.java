@@ -99,6 +99,8 @@ public class ShopAccountTest {
     public void loginStoresTheSessionAndShowsTheServersRefusal() throws Exception {
         int id = Shop.registerAndLogin().getUser().getId();
         logOut();
+        // the previous user's cart count, which this user's login replaces
+        Preferences.getPrefsHelper().setData("PREF_CART_COUNT", 1);
         SignUpCoverActivity screen = screen(0, 0, null);
         LoginFragment form = shown(screen);
         form.binding.edtEmail.setText(Shop.EMAIL);
@@ -117,6 +119,7 @@ public class ShopAccountTest {
         assertTrue(Preferences.getIsLogin());
         assertEquals(id, (int) Preferences.getPrefsHelper().getPref("PREF_CUSTOMER_ID", 0));
         assertTrue(Shop.token().startsWith("Bearer "));
+        assertEquals(0, (int) Preferences.getPrefsHelper().getPref("PREF_CART_COUNT", -1));
     }
 
     @Test

@@ -117,7 +117,14 @@ public class ShopTest {
 
     @Test
     public void customPhotoCoverIsCroppedToPrintSizeAndPreviewed() throws Exception {
-        Intent start = detail(Shop.cover(1, 11)).setClass(org.robolectric.RuntimeEnvironment.getApplication(), CusttomCoverImageAddActivity.class);
+        // the add-image cell leads a model's cover list
+        Intent list = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WallPaperCoverActivity.class)
+                .putExtra("CatId", 1).putExtra("SubCatId", 11);
+        WallPaperCoverActivity covers = Robolectric.buildActivity(WallPaperCoverActivity.class, list).setup().get();
+        AppHost.waitFor(() -> covers.adapter.items.size() > 0);
+        tapRow(covers.binding.rvCoverList, 0);
+        Intent start = AppHost.nextStarted(covers);
+        assertEquals(CusttomCoverImageAddActivity.class.getName(), start.getComponent().getClassName());
         CusttomCoverImageAddActivity custom = Robolectric.buildActivity(CusttomCoverImageAddActivity.class, start).setup().get();
         custom.binding.tvBtnDn.performClick();
         assertEquals("Please add a photo", ShadowToast.getTextOfLatestToast());
@@ -161,7 +168,7 @@ public class ShopTest {
         Shop.registerAndLogin();
         Shop.addToCart(11, 1, "cover_waves");
         Shop.addToCart(21, 2, "cover_forest");
-        Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(6)).setup();
+        SignUpCoverActivity cartScreen = Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(6)).setup().get();
         AppHost.waitFor(() -> CartFragment.binding.rvCarthis.getVisibility() == View.VISIBLE);
         assertEquals(2, CartFragment.binding.rvCarthis.getAdapter().getItemCount());
         assertEquals("INR 997", CartFragment.binding.txtPayAmount.getText().toString());
@@ -170,6 +177,10 @@ public class ShopTest {
         AppHost.waitFor(() -> Preferences.getTotalCount() == 1);
         assertEquals("INR 698", CartFragment.binding.txtPayAmount.getText().toString());
         assertEquals(1, CartFragment.binding.rvCarthis.getAdapter().getItemCount());
+
+        // checkout goes on with the row that is left
+        CartFragment.binding.tvBtnCheckOut.performClick();
+        assertEquals(698, AppHost.nextStarted(cartScreen).getIntExtra("TotalAmt", 0));
     }
 
     @Test

@@ -6,7 +6,8 @@ import wallpapers.hdwallpapers.backgrounds.MobileCover.Adapter.MobileWallPaperDe
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.MobileWallpaper;
 
 /**
- * Opens the detail of the tapped cover for the list's brand and model.
+ * Opens the detail of the tapped cover for the list's brand and model; the first cell, the
+ * add-image cell, opens the custom cover from the user's own photo.
  */
 public class CoverSelectListener implements MobileWallPaperDesign.OnViewClick {
     private final WallPaperCoverActivity activity;
@@ -17,7 +18,7 @@ public class CoverSelectListener implements MobileWallPaperDesign.OnViewClick {
 
     @Override
     public void OnItemClicked(MobileWallpaper.Datum item, int id) {
-        Intent intent = new Intent(activity, CoverDetailActivity.class);
+        Intent intent = new Intent(activity, id == 0 ? CusttomCoverImageAddActivity.class : CoverDetailActivity.class);
         intent.putExtra("CoverDetail", item);
         intent.putExtra("CatId", activity.catId);
         intent.putExtra("SubCatId", activity.subCatId);

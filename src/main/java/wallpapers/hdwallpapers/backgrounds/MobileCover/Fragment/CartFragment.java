@@ -184,6 +184,7 @@ public class CartFragment extends Fragment {
                             // The list must change before notifyItemRemoved, as RecyclerView reads
                             // the new size during the notification.
                             cartItems.remove(pos);
+                            setCheckoutItems();
                             cartHisAdapter.notifyItemRemoved(pos);
                             // Rebinds the rows after pos so their click callbacks report their
                             // new, shifted positions.
@@ -219,6 +220,19 @@ public class CartFragment extends Fragment {
                         }
                     }
                 });
+    }
+
+    /** Checkout's id list and item count, from the rows held now. */
+    private void setCheckoutItems() {
+        items = cartItems.size();
+        strCatID = "";
+        for (int i = 0; i < cartItems.size(); i++) {
+            if (TextUtils.isEmpty(strCatID)) {
+                strCatID += cartItems.get(i).getId();
+            } else {
+                strCatID += "," + cartItems.get(i).getId();
+            }
+        }
     }
 
     /**
@@ -354,15 +368,7 @@ public class CartFragment extends Fragment {
                  progressDialog = AppUtils.ShowProcessDilog(getActivity());
                 getRemoveCartItem(selItem, pos);
             });
-            items = cartItems.size();
-            strCatID = "";
-            for (int i = 0; i < cartItems.size(); i++) {
-                if (TextUtils.isEmpty(strCatID)) {
-                    strCatID += cartItems.get(i).getId();
-                } else {
-                    strCatID += "," + cartItems.get(i).getId();
-                }
-            }
+            setCheckoutItems();
 
             int intAmt = (int) Preferences.getPrefsHelper().getPref("PREF_CART_AMOUNT");
             binding.txtPayAmount.setText("INR " + intAmt);

@@ -60,6 +60,7 @@ public class LoginFragment extends Fragment {
                             Preferences.getPrefsHelper().setData("PREF_PIN_CODE", registerUser.getUser().getPincode());
                             Preferences.getPrefsHelper().setData("PREF_ADDRESS", registerUser.getUser().getAddress());
                             Preferences.getPrefsHelper().setData("PREF_CUSTOMER_ID", registerUser.getUser().getId());
+                            Preferences.getPrefsHelper().setData("PREF_CART_COUNT", registerUser.getCartCount());
 
                             if (getLoginSource(LoginFragment.this).contains("6")
                                     || getLoginSource(LoginFragment.this).contains("7")
