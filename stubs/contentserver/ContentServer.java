@@ -317,6 +317,12 @@ public class ContentServer {
                     found.add(p);
             }
         }
+        if (found.isEmpty()) {
+            // No favourites yet is an empty list, not an error.
+            JsonObject reply = status(1, "Success");
+            reply.add("liked_post", new JsonArray());
+            return reply;
+        }
         return page(found, form, "liked_post", p -> withState(p, form.getOrDefault("user_id", "")));
     }
 

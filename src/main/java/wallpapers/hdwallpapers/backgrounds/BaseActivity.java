@@ -520,6 +520,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
     }
 
     public void updateUserToBasic() {
+        SettingStore.getInstance(this).setIsPro(false);
     }
 
 

@@ -53,6 +53,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.gson.Gson;
@@ -347,6 +348,24 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
 
         WallpaperApplication.getApplication().checkSynceStatus();
         loadBannerAds();
+
+        // Consent: the form loads when the updated consent information has one.
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+                    @Override
+                    public void onConsentInfoUpdateSuccess() {
+                        if (consentInformation.isConsentFormAvailable()) {
+                            loadForm();
+                        }
+                    }
+                },
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
+                    @Override
+                    public void onConsentInfoUpdateFailure(FormError formError) {
+                        Log.e("GDPR: ", "onConsentInfoUpdateFailure: " + formError.getMessage());
+                    }
+                });
     }
 
     private void checkForAppUpdate() {

@@ -1,9 +1,12 @@
 package wallpapers.hdwallpapers.backgrounds;
 
+import android.app.Dialog;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -11,9 +14,12 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
@@ -24,6 +30,9 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.thin.downloadmanager.DownloadRequest;
 import com.thin.downloadmanager.DownloadStatusListenerV1;
 import com.thin.downloadmanager.ThinDownloadManager;
@@ -40,6 +49,8 @@ import wallpapers.hdwallpapers.backgrounds.Utils.Common;
 import wallpapers.hdwallpapers.backgrounds.analytics.FirebaseAnalytics;
 import wallpapers.hdwallpapers.backgrounds.db.DatabaseClient;
 import wallpapers.hdwallpapers.backgrounds.db.TaskDao;
+import wallpapers.hdwallpapers.backgrounds.fragment.RewardAdLoadCallback;
+import wallpapers.hdwallpapers.backgrounds.model.AppSettings;
 import wallpapers.hdwallpapers.backgrounds.model.Post;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
@@ -48,7 +59,8 @@ import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
  * live video muted), and downloads, sets, likes and shares it. Download, set and share all work
  * on the saved file, so set and share download first when the file is not saved yet.
  */
-public class PhotoDetailActivity extends BaseActivity implements View.OnClickListener, DownloadStatusListenerV1 {
+public class PhotoDetailActivity extends BaseActivity implements View.OnClickListener, DownloadStatusListenerV1,
+        RewardAdLoadCallback.Host {
 
     // What to do once the file is saved.
     private static final int ACTION_DOWNLOAD = 0;
@@ -66,6 +78,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     private int pendingAction;
     private ImageView favButton;
     private VideoView videoView;
+    private boolean rewardEarned;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -160,12 +173,87 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
         if (id == R.id.img_fav) {
             toggleFavourite();
         } else if (id == R.id.img_download) {
-            withSavedFile(ACTION_DOWNLOAD);
+            gate(ACTION_DOWNLOAD);
         } else if (id == R.id.img_menu) {
-            withSavedFile(ACTION_SET);
+            gate(ACTION_SET);
         } else if (id == R.id.img_share) {
-            withSavedFile(ACTION_SHARE);
+            gate(ACTION_SHARE);
         }
+    }
+
+    /**
+     * A pro post goes to pro users, or with ads disabled, at once; other users watch a rewarded
+     * video first, as for a pro double pair or ringtone. Without a connection nothing happens.
+     */
+    private void gate(int action) {
+        pendingAction = action;
+        if (!"1".equals(post.getPro()) || WallpaperApplication.getApplication().isProUser()
+                || WallpaperApplication.getApplication().isDisable()) {
+            withSavedFile(action);
+        } else if (WallpaperApplication.checkConnection(this)) {
+            viewVideoDialog();
+        }
+    }
+
+    private void viewVideoDialog() {
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.video_pro_dialog);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final ImageView ivWatch = dialog.findViewById(R.id.ivWatch);
+        final ProgressBar ivProgress = dialog.findViewById(R.id.ivProgress);
+        final TextView tvWatch = dialog.findViewById(R.id.tvWatch);
+        tvWatch.setText(getString(R.string.txt_watch));
+        dialog.findViewById(R.id.linWatch).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ivWatch.setVisibility(View.GONE);
+                ivProgress.setVisibility(View.VISIBLE);
+                tvWatch.setText(getString(R.string.txt_loading_ads));
+                AppSettings settings = WallpaperApplication.getApplication().getSettings();
+                boolean adx = settings.getAd_source().equalsIgnoreCase(Common.ADX);
+                String ads = adx ? settings.getAdx_rewarded() : settings.getAdmob_rewarded();
+                // A null or empty unit id counts as an earned reward.
+                rewardEarned = TextUtils.isEmpty(ads);
+                if (rewardEarned) {
+                    dialog.dismiss();
+                    unlock();
+                    return;
+                }
+                RewardedAd.load(PhotoDetailActivity.this, ads,
+                        adx ? new AdManagerAdRequest.Builder().build() : new AdRequest.Builder().build(),
+                        new RewardAdLoadCallback(PhotoDetailActivity.this, PhotoDetailActivity.this,
+                                SettingStore.getInstance(PhotoDetailActivity.this), dialog));
+            }
+        });
+        dialog.findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public boolean isAdded() {
+        return !isFinishing();
+    }
+
+    @Override
+    public void setRewardEarned(boolean earned) {
+        rewardEarned = earned;
+    }
+
+    @Override
+    public boolean isRewardEarned() {
+        return rewardEarned;
+    }
+
+    @Override
+    public void unlock() {
+        withSavedFile(pendingAction);
     }
 
     /**
@@ -340,6 +428,12 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
         }
         FirebaseAnalytics.logEventDownloadWallpaper(this, type(), post.getPostId(), "", post.getCategory());
         onFileReady();
+        // Every second download offers the rate and review sheets.
+        WallpaperApplication.getApplication().inAppReviewDialog(this, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
     }
 
     @Override

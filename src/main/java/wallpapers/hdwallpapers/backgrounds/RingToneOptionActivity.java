@@ -1416,15 +1416,16 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
 
     /**
      * Applies the action named by ringtoneType once storage access is granted. Otherwise it
-     * requests access with code 3: read access from Q on, write access before. A grant then
-     * reaches downloadFile through the default branch of onRequestPermissionsResult.
+     * requests access with code 3: image access from API 33, read access from Q on, write access
+     * before. A grant then reaches downloadFile through the default branch of
+     * onRequestPermissionsResult.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void openBottomSheet(RingtoneItem ringtoneItem, String ringtoneType) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //This will be true if android version is 6 or above
 
-            if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(MarshMallowPermission.storagePermission()) == PackageManager.PERMISSION_GRANTED) {
 
 
                 if(ringtoneType.equalsIgnoreCase(TYPE_ALARM)) {
@@ -1438,7 +1439,7 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
                 }
             } else {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
+                    requestPermissions(new String[]{MarshMallowPermission.storagePermission()}, 3);
                 } else {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 }

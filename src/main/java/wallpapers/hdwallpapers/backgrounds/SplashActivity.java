@@ -20,8 +20,8 @@ import wallpapers.hdwallpapers.backgrounds.model.AppSettings;
 import wallpapers.hdwallpapers.backgrounds.model.IModel;
 
 /**
- * Launcher: registers the device, fetches the app settings, then opens the intro on a first run
- * and the main screen after it, behind the splash interstitial.
+ * Launcher: registers the device, fetches the app settings and starts the home native ads, then
+ * opens the intro on a first run and the main screen after it, behind the splash interstitial.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -44,6 +44,13 @@ public class SplashActivity extends AppCompatActivity {
             public void onSuccess(IModel model, int operationCode) {
                 // Settings held from an earlier start give way to the reply just cached.
                 UserInfoManager.getInstance(SplashActivity.this).getUserInfo().setApp_settings(null);
+                // The home grids' native ads load as a chain over the settings' unit ids.
+                WallpaperApplication application = WallpaperApplication.getApplication();
+                AppSettings settings = application.getSettings();
+                application.setmAdsId(settings.getAdx_native_1());
+                application.setmAdsId(settings.getAdx_native_2());
+                application.setmAdsId(settings.getAdx_native_3());
+                application.loadGNativeIntermediate(0);
                 next();
             }
 
@@ -60,6 +67,10 @@ public class SplashActivity extends AppCompatActivity {
         }
         boolean introDone = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("IsIntro", false);
         final Intent intent = new Intent(this, introDone ? MainBottomNavigationActivity.class : IntroActivity.class);
+        // A notification's post rides on the launch intent's extras.
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            intent.putExtras(getIntent().getExtras());
+        }
         AppSettings settings = WallpaperApplication.getApplication().getSettings();
         long splashMillis = 0;
         try {

@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import contentserver.ContentServer;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
@@ -69,9 +72,9 @@ public class AdsTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, banner.getVisibility());
 
-        // Native ads for the grids: no fill, none listed.
-        WallpaperApplication.getApplication().loadGNativeIntermediate(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Native ads for the grids, started by the splash over the settings' ids: no fill, none listed.
+        assertEquals(Arrays.asList("placeholder-adx-native-1", "placeholder-adx-native-2", "placeholder-adx-native-3"),
+                WallpaperApplication.getApplication().getmAdsId());
         assertTrue(WallpaperApplication.getApplication().getGNativeHome().isEmpty());
 
         // Interstitial before a wallpaper opens: no fill, the wallpaper opens anyway.
@@ -87,6 +90,8 @@ public class AdsTest {
     @Test
     public void consentFormIsNotAvailableAndTheMainScreenStays() throws Exception {
         MainBottomNavigationActivity main = AppHost.startMain();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, UserMessagingPlatform.getConsentInformation(main).getConsentStatus());
         main.loadForm();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(main.isFinishing());

@@ -80,8 +80,6 @@ public class DoubleTest {
     @Test
     public void proPairWaitsForRewardedAdThatDoesNotFill() throws Exception {
         MainBottomNavigationActivity main = startMain();
-        // The server's settings name a rewarded ad unit (the seed names none).
-        WallpaperApplication.getApplication().getSettings().setAdmob_rewarded("rewarded-unit");
         RecyclerView list = main.findViewById(R.id.listHome);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 

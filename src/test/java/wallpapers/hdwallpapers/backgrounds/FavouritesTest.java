@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,6 +95,11 @@ public class FavouritesTest {
     public void localFavouritesThenServerList() throws Exception {
         MainBottomNavigationActivity main = AppHost.startMain();
         assertFalse(SettingStore.getInstance(main).getUserID().isEmpty());
+        // None yet: the screen's empty text, and no spinner left.
+        FavoriteActivity none = openFavourites(main);
+        AppHost.waitFor(() -> none.findViewById(R.id.rl_no_content).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, none.findViewById(R.id.rl_progress).getVisibility());
+
         likedOnServer("2");
         // Liked on this device and not yet sent to the server.
         Post local = new Gson().fromJson("{\"post_id\":\"1\",\"img\":\"green.png\",\"type\":\"1\",\"is_fav\":\"1\"}", Post.class);

@@ -81,7 +81,7 @@ public class MainScreenTest {
     }
 
     private void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.POST_NOTIFICATIONS);
     }
 
@@ -124,10 +124,10 @@ public class MainScreenTest {
     @Test
     public void pushedPostOpensNotificationScreen() throws Exception {
         grantStorage();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent main = AppHost.nextStarted(splash);
         Post post = new Gson().fromJson("{\"post_id\":\"4\",\"img\":\"yellow.png\",\"name\":\"Yellow street\"}", Post.class);
-        main.putExtra("post", new Gson().toJson(post));
+        Intent push = new Intent(app, SplashActivity.class).putExtra("post", new Gson().toJson(post));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        Intent main = AppHost.nextStarted(splash);
         MainBottomNavigationActivity activity = Robolectric.buildActivity(MainBottomNavigationActivity.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent open = AppHost.nextStarted(activity);
@@ -171,12 +171,12 @@ public class MainScreenTest {
         MainBottomNavigationActivity main = AppHost.startMain();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvOk).performClick();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES,
                 shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
 
         grantStorage();
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+                new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{PackageManager.PERMISSION_GRANTED});
         File moved = new File(Environment.getExternalStorageDirectory(), "Download/HDWall/saved.png");
         waitFor(() -> !old.exists());
         assertTrue(moved.isFile());
@@ -266,6 +266,8 @@ public class MainScreenTest {
                 shadowOf(themeActivity).getNextStartedActivity().getComponent().getClassName());
         // A later start comes up in the picked theme.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        // Starts left from the theme change are dropped, so the one awaited below is the splash's.
+        shadowOf(main).clearNextStartedActivities();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         AppHost.nextStarted(splash);

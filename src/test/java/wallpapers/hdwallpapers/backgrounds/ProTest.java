@@ -119,5 +119,11 @@ public class ProTest {
         assertTrue(store.getIsPro());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(proEntriesShown(main));
+
+        // The subscription is gone at the next start: pro is off again.
+        BillingClient.testPurchases.clear();
+        startMain();
+        waitFor(() -> server.requests("in_app_no.php") == 1);
+        assertFalse(store.getIsPro());
     }
 }

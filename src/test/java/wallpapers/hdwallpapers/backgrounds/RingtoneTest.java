@@ -194,7 +194,7 @@ public class RingtoneTest {
     private RingToneOptionActivity savedOptions(Post post) throws IOException {
         File saved = new File(Common.getSavedFilePathAudio(), post.getMp3());
         Files.write(saved.toPath(), tone());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         allowWriteSettings(true);
         return options(post);
     }
@@ -249,6 +249,8 @@ public class RingtoneTest {
         RingToneOptionActivity screen = savedOptions(ringtone(1));
 
         screen.findViewById(R.id.sms_btn).performClick();
+        // set a second time from the copy now in Download/HDWall, which stays whole
+        screen.findViewById(R.id.sms_btn).performClick();
         try (InputStream in = screen.getContentResolver().openInputStream(tone(RingtoneManager.TYPE_NOTIFICATION))) {
             assertArrayEquals(tone(), in.readAllBytes());
         }
@@ -270,11 +272,12 @@ public class RingtoneTest {
 
     @Test
     public void rewardedGateOnProRingtone() throws Exception {
+        server.setSetting("admob_rewarded", "");
         startApp();
         DeviceProvider.media();
         Post pro = ringtone(3);
         RingToneOptionActivity screen = savedOptions(pro);
-        // the server names no rewarded unit: closing the offer sets nothing, watching sets the tone without an ad
+        // the server names no rewarded unit here: closing the offer sets nothing, watching sets the tone without an ad
         screen.findViewById(R.id.alarm_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ivClose).performClick();
         assertNull(tone(RingtoneManager.TYPE_ALARM));

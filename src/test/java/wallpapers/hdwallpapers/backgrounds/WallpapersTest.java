@@ -10,6 +10,7 @@ import static wallpapers.hdwallpapers.backgrounds.AppHost.startMain;
 import static wallpapers.hdwallpapers.backgrounds.AppHost.waitFor;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -40,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -158,10 +161,13 @@ public class WallpapersTest {
         assertEquals(PhotoDetailActivity.class.getName(), intent.getComponent().getClassName());
 
         PhotoDetailActivity photo = Robolectric.buildActivity(PhotoDetailActivity.class, intent).setup().get();
+        // one download counted before: this second one offers the review sheet
+        SettingStore.getInstance(photo).setReviewCount(1);
         photo.findViewById(R.id.img_download).performClick();
         File saved = new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/HDWall/green.png");
         waitFor(saved::exists);
         assertEquals("1", SettingStore.getInstance(photo).getDownloadCount());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txtgoodButton));
 
         photo.findViewById(R.id.img_menu).performClick();
         WallpaperManager wallpapers = WallpaperManager.getInstance(photo);
@@ -182,7 +188,7 @@ public class WallpapersTest {
     @Test
     @Config(qualifiers = "xxhdpi")
     public void clockIsComposedAppliedAndDrawnByTheLiveWallpaper() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
         MainBottomNavigationActivity main = startMain();
         ParentHomeFragment clocks = (ParentHomeFragment) tab(main, 4);
         waitFor(() -> list(clocks).getAdapter().getItemCount() == 2);
@@ -292,10 +298,25 @@ public class WallpapersTest {
 
     @Test
     public void proBadgeShowsUntilTheUserIsPro() throws Exception {
-        ParentHomeFragment exclusive = (ParentHomeFragment) tab(startMain(), 1);
+        MainBottomNavigationActivity main = startMain();
+        ParentHomeFragment exclusive = (ParentHomeFragment) tab(main, 1);
         RecyclerView grid = list(exclusive);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, row(grid, 0, R.id.img_pro_icon).getVisibility());
+
+        // the pro post's download waits for a rewarded video, which does not fill
+        tap(grid, 0, R.id.img_banner);
+        IntermediateDetailActivityNew pager = Robolectric.buildActivity(IntermediateDetailActivityNew.class, AppHost.nextStarted(main)).setup().get();
+        RecyclerView pages = pager.findViewById(R.id.viewpagerRecyclerView);
+        waitFor(() -> pages.getAdapter().getItemCount() > 0);
+        tap(pages, 0, R.id.img_main);
+        PhotoDetailActivity photo = Robolectric.buildActivity(PhotoDetailActivity.class, AppHost.nextStarted(pager)).setup().get();
+        photo.findViewById(R.id.img_download).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        gate.findViewById(R.id.linWatch).performClick();
+        waitFor(() -> !gate.isShowing());
+        assertEquals(photo.getString(R.string.ad_not_load_try_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/HDWall/red.png").exists());
 
         // a purchase makes the user pro and tells the main screen (event 8)
         SettingStore.getInstance(RuntimeEnvironment.getApplication()).setIsPro(true);

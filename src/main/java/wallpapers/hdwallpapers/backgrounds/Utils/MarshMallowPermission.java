@@ -9,8 +9,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
- * Storage permission check and request for the screens that save files: read access from API 29,
- * write access below, as the screens' own result handling expects.
+ * Storage permission check and request for the screens that save files: image access from API 33,
+ * read access from API 29, write access below, as the screens' own result handling expects.
  */
 public class MarshMallowPermission {
 
@@ -22,7 +22,10 @@ public class MarshMallowPermission {
         this.activity = activity;
     }
 
-    private static String storagePermission() {
+    public static String storagePermission() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            return Manifest.permission.READ_MEDIA_IMAGES;
+        }
         return Build.VERSION.SDK_INT >= 29
                 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.WRITE_EXTERNAL_STORAGE;
     }

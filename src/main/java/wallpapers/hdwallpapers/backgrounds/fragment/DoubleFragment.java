@@ -75,7 +75,7 @@ import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
  */
 public class DoubleFragment extends BaseFragment implements
         CommunicationManager.CommunicationListnerNew, EndlessRecyclerViewAdapter.RequestToLoadMoreListener, IEventListener,
-        DownloadStatusListenerV1, DoubleWallClickListner {
+        DownloadStatusListenerV1, DoubleWallClickListner, RewardAdLoadCallback.Host {
 
     private static final String TAG = "DoubleFragment";
     private static final int DOWNLOAD_THREAD_POOL_SIZE = 1;
@@ -182,6 +182,26 @@ public class DoubleFragment extends BaseFragment implements
      */
     private int dataInsertedCount;
     public boolean rewardEarned = false;
+
+    @Override
+    public void setRewardEarned(boolean earned) {
+        rewardEarned = earned;
+    }
+
+    @Override
+    public boolean isRewardEarned() {
+        return rewardEarned;
+    }
+
+    /** The rewarded pair: shared or downloaded. */
+    @Override
+    public void unlock() {
+        if (isShared) {
+            openBottomSheet(selectedPost);
+        } else {
+            downloadFile1(selectedPost);
+        }
+    }
 
 
     /**
@@ -758,7 +778,7 @@ public class DoubleFragment extends BaseFragment implements
         // The ADX source needs an Ad Manager request. Other sources use a plain AdMob request.
         RewardedAd.load(mActivity, ads,
                 (WallpaperApplication.getApplication().getSettings().getAd_source().equalsIgnoreCase(Common.ADX)) ? adRequestAdManager : adRequestAdmob,
-                new RewardAdLoadCallback(this, db, pDialog, pd));
+                new RewardAdLoadCallback(this, mActivity, db, pDialog));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import wallpapers.hdwallpapers.backgrounds.analytics.FirebaseAnalytics;
 
 /**
- * Only records the reward. The download waits until the ad is dismissed.
+ * Only records the reward. What it unlocks waits until the ad is dismissed.
  */
 class RewardEarnedListener implements OnUserEarnedRewardListener {
     private final RewardAdLoadCallback callback;
@@ -19,7 +19,7 @@ class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-        callback.fragment.rewardEarned = true;
-        FirebaseAnalytics.logEventAdReward(callback.fragment.requireActivity());
+        callback.host.setRewardEarned(true);
+        FirebaseAnalytics.logEventAdReward(callback.activity);
     }
 }

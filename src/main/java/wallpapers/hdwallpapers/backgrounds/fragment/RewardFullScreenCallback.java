@@ -9,8 +9,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import wallpapers.hdwallpapers.backgrounds.R;
 
 /**
- * On dismissal, the download proceeds only if the reward was earned. Closing the ad early unlocks
- * nothing.
+ * On dismissal, what the gate holds proceeds only if the reward was earned. Closing the ad early
+ * unlocks nothing.
  */
 class RewardFullScreenCallback extends FullScreenContentCallback {
     private final RewardAdLoadCallback callback;
@@ -24,12 +24,8 @@ class RewardFullScreenCallback extends FullScreenContentCallback {
         callback.store.setFullScreenIsInView(false);
 
         Log.e("Ads: ", "AdX: Reward Ads:  onAdDismissedFullScreenContent");
-        if (callback.fragment.rewardEarned) {
-            if (callback.fragment.isShared) {
-                callback.fragment.openBottomSheet(callback.pd);
-            } else {
-                callback.fragment.downloadFile1(callback.pd);
-            }
+        if (callback.host.isRewardEarned()) {
+            callback.host.unlock();
         }
     }
 
@@ -39,8 +35,8 @@ class RewardFullScreenCallback extends FullScreenContentCallback {
 
         Log.e("Ads: ", "AdX: Reward Ads:  onAdFailedToShowFullScreenContent");
         // A failed show grants no reward, so the user has to try again.
-        callback.fragment.rewardEarned = false;
-        Toast.makeText(callback.fragment.mActivity, R.string.ad_not_load_try_again, Toast.LENGTH_SHORT).show();
+        callback.host.setRewardEarned(false);
+        Toast.makeText(callback.activity, R.string.ad_not_load_try_again, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import wallpapers.hdwallpapers.backgrounds.R;
+import wallpapers.hdwallpapers.backgrounds.Utils.MarshMallowPermission;
 
 /**
  * Drives runtime permission requests for the two request codes below, choosing between the system
@@ -205,14 +206,15 @@ public class UserPermisionsHelper {
     {
         String permissionToUse = "";
 
-        // From API 29 the storage code maps to READ_EXTERNAL_STORAGE, and below it to
+        // From API 29 the storage code maps to READ_EXTERNAL_STORAGE (READ_MEDIA_IMAGES from API
+        // 33, as in MarshMallowPermission), and below it to
         // WRITE_EXTERNAL_STORAGE. Code 2001 maps to WRITE_CONTACTS on both. Keep this mapping
         // identical to RequestUserPermission so that the check and the request concern the same
         // permission.
         if(Build.VERSION.SDK_INT >= 29)
         {
             if(PermissionCode ==  sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST)
-                permissionToUse = Manifest.permission.READ_EXTERNAL_STORAGE;
+                permissionToUse = MarshMallowPermission.storagePermission();
             else
                 if(PermissionCode == sPERMISSIONS_READ_CONTACTS_REQUEST_CONST)
                     permissionToUse = Manifest.permission.WRITE_CONTACTS;
@@ -249,7 +251,7 @@ public class UserPermisionsHelper {
         if(Build.VERSION.SDK_INT >= 29)
         {
             if(PermissionCode ==  sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST)
-                permissionToUse = Manifest.permission.READ_EXTERNAL_STORAGE;
+                permissionToUse = MarshMallowPermission.storagePermission();
             else
                 if(PermissionCode == sPERMISSIONS_READ_CONTACTS_REQUEST_CONST)
                     permissionToUse = Manifest.permission.WRITE_CONTACTS;
