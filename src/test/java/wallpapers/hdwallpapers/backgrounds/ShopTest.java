@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +104,7 @@ public class ShopTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void coverDetailShowsSimilarCoversAndQuantity() throws Exception {
         CoverDetailActivity detail = Robolectric.buildActivity(CoverDetailActivity.class, detail(Shop.cover(1, 11))).setup().get();
         AppHost.waitFor(() -> detail.binding.rvProduct.getVisibility() == View.VISIBLE);
@@ -113,6 +118,9 @@ public class ShopTest {
         }
         assertEquals("1", detail.binding.tvCoverQuntity.getText().toString());
         AppHost.waitFor(() -> detail.mockupImagePath != null);
+        // The saved print image is the drawn cover, not the empty frame around it.
+        Bitmap print = BitmapFactory.decodeFile(detail.coverImagePath);
+        assertEquals(255, Color.alpha(print.getPixel(print.getWidth() / 2, print.getHeight() / 2)));
     }
 
     @Test
