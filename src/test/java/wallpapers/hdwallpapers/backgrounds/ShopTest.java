@@ -99,7 +99,8 @@ public class ShopTest {
 
         WallPaperCoverActivity covers = Robolectric.buildActivity(WallPaperCoverActivity.class, list).setup().get();
         AppHost.waitFor(() -> covers.adapter.items.size() > 0);
-        // The loading row of the first page (4 covers) is on screen, which asks for the next page.
+        // Scrolled down to the loading row of the first page (4 covers), which asks for the next page.
+        AppHost.row(covers.binding.rvCoverList, covers.adapter.getItemCount() - 1);
         AppHost.waitFor(() -> covers.adapter.items.stream().filter(cover -> cover != null && cover.getId() != null).count() == 6);
     }
 
