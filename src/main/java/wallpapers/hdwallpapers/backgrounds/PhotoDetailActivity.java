@@ -78,7 +78,6 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     private int pendingAction;
     private ImageView favButton;
     private VideoView videoView;
-    private boolean rewardEarned;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -215,8 +214,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
                 boolean adx = settings.getAd_source().equalsIgnoreCase(Common.ADX);
                 String ads = adx ? settings.getAdx_rewarded() : settings.getAdmob_rewarded();
                 // A null or empty unit id counts as an earned reward.
-                rewardEarned = TextUtils.isEmpty(ads);
-                if (rewardEarned) {
+                if (TextUtils.isEmpty(ads)) {
                     dialog.dismiss();
                     unlock();
                     return;
@@ -239,16 +237,6 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public boolean isAdded() {
         return !isFinishing();
-    }
-
-    @Override
-    public void setRewardEarned(boolean earned) {
-        rewardEarned = earned;
-    }
-
-    @Override
-    public boolean isRewardEarned() {
-        return rewardEarned;
     }
 
     @Override

@@ -183,16 +183,6 @@ public class DoubleFragment extends BaseFragment implements
     private int dataInsertedCount;
     public boolean rewardEarned = false;
 
-    @Override
-    public void setRewardEarned(boolean earned) {
-        rewardEarned = earned;
-    }
-
-    @Override
-    public boolean isRewardEarned() {
-        return rewardEarned;
-    }
-
     /** The rewarded pair: shared or downloaded. */
     @Override
     public void unlock() {

@@ -25,10 +25,6 @@ public class RewardAdLoadCallback extends RewardedAdLoadCallback {
     public interface Host {
         boolean isAdded();
 
-        void setRewardEarned(boolean earned);
-
-        boolean isRewardEarned();
-
         void unlock();
     }
 
@@ -36,6 +32,7 @@ public class RewardAdLoadCallback extends RewardedAdLoadCallback {
     public final Activity activity;
     public final SettingStore store;
     public final Dialog dialog;
+    public boolean rewardEarned;
 
     public RewardAdLoadCallback(Host host, Activity activity, SettingStore store, Dialog dialog) {
         this.host = host;
@@ -60,7 +57,7 @@ public class RewardAdLoadCallback extends RewardedAdLoadCallback {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
-            host.setRewardEarned(false);
+            rewardEarned = false;
             Toast.makeText(activity, R.string.ad_not_load_try_again, Toast.LENGTH_SHORT).show();
         }
     }

@@ -19,7 +19,7 @@ class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-        callback.host.setRewardEarned(true);
+        callback.rewardEarned = true;
         FirebaseAnalytics.logEventAdReward(callback.activity);
     }
 }

@@ -24,7 +24,7 @@ class RewardFullScreenCallback extends FullScreenContentCallback {
         callback.store.setFullScreenIsInView(false);
 
         Log.e("Ads: ", "AdX: Reward Ads:  onAdDismissedFullScreenContent");
-        if (callback.host.isRewardEarned()) {
+        if (callback.rewardEarned) {
             callback.host.unlock();
         }
     }
@@ -35,7 +35,7 @@ class RewardFullScreenCallback extends FullScreenContentCallback {
 
         Log.e("Ads: ", "AdX: Reward Ads:  onAdFailedToShowFullScreenContent");
         // A failed show grants no reward, so the user has to try again.
-        callback.host.setRewardEarned(false);
+        callback.rewardEarned = false;
         Toast.makeText(callback.activity, R.string.ad_not_load_try_again, Toast.LENGTH_SHORT).show();
     }
 
