@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,7 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
         Category actors = categories.get(i);
         SingleItemRowHolder ringtoneCategoryHolder = (SingleItemRowHolder) viewHolder;
+        ringtoneCategoryHolder.name.setText(actors.getName());
 
         // With no image name, no load is started and the view is left as it is.
         if (!TextUtils.isEmpty(actors.getImage())) {
@@ -85,11 +87,14 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {
 
         public ImageView image;
+        public TextView name;
 
         public SingleItemRowHolder(View view) {
             super(view);
 
             image = view.findViewById(R.id.img_cat);
+            // The tile's label under the image, its only other view; it has no id of its own.
+            name = (TextView) ((ViewGroup) view).getChildAt(1);
 
             // Two columns from the screen width minus 60dp, with height 0.56 of the width.
             // Example: on a 1080 px screen with 60dp as 180 px, (1080 - 180) / 2 = 450 wide and
