@@ -2,8 +2,14 @@ package wallpapers.hdwallpapers.backgrounds.intro;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,6 +52,9 @@ public class IntroActivity extends FragmentActivity {
         next = findViewById(R.id.next);
         done = findViewById(R.id.done);
         skip = findViewById(R.id.skip);
+        skip.setImageDrawable(word(R.string.intro_skip));
+        next.setImageDrawable(word(R.string.intro_next));
+        done.setImageDrawable(word(R.string.intro_done));
         done.setVisibility(View.GONE);
         skip.setVisibility(View.VISIBLE);
         next.setVisibility(View.VISIBLE);
@@ -102,6 +111,24 @@ public class IntroActivity extends FragmentActivity {
         done.setOnClickListener(view -> startLoadingAd());
 
         skip.setOnClickListener(view -> startLoadingAd());
+    }
+
+    /**
+     * skip, next and done are ImageViews, which hold no text, so each shows its word as its image:
+     * the word drawn once in dark bold type at 16sp, as large as the text itself.
+     */
+    private BitmapDrawable word(int text) {
+        String word = getString(text);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(0xDE000000);
+        paint.setTypeface(Typeface.DEFAULT_BOLD);
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        // At least 1 px each way: createBitmap refuses 0, which a host without fonts measures.
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) Math.ceil(paint.measureText(word))),
+                Math.max(1, (int) Math.ceil(metrics.descent - metrics.ascent)), Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawText(word, 0, -metrics.ascent, paint);
+        return new BitmapDrawable(getResources(), bitmap);
     }
 
     public void setIntroDone(boolean isDone) {
