@@ -93,8 +93,7 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             super(view);
 
             image = view.findViewById(R.id.img_cat);
-            // The tile's label under the image, its only other view; it has no id of its own.
-            name = (TextView) ((ViewGroup) view).getChildAt(1);
+            name = view.findViewById(R.id.txt_cat_name);
 
             // Two columns from the screen width minus 60dp, with height 0.56 of the width.
             // Example: on a 1080 px screen with 60dp as 180 px, (1080 - 180) / 2 = 450 wide and
