@@ -101,8 +101,8 @@ public class ShopServer {
             case "getAllSlider": return allSlider();
             case "getCategory": return models();
             case "settings": return settings();
-            case "getWallpapers": return wallpapers(req, PAGE_SIZE, "used_ids");
-            case "similarWallpapers": return wallpapers(req, SIMILAR_SIZE, "used_id");
+            case "getWallpapers": return wallpapers(req, PAGE_SIZE, "used_ids", true);
+            case "similarWallpapers": return wallpapers(req, SIMILAR_SIZE, "used_id", false);
             case "registration": return register(req);
             case "signup": return signup(req);
             case "login": return login(req);
@@ -155,14 +155,25 @@ public class ShopServer {
         return reply;
     }
 
-    /** Covers for one model (subcat_id) of one brand (cat_id), skipping the comma-separated ids given. */
-    private JsonObject wallpapers(Request req, int limit, String usedKey) {
+    /**
+     * Covers for one model (subcat_id) of one brand (cat_id), skipping the comma-separated ids given.
+     * A model's list begins with its own photo cover product, which the app shows as the add-image cell.
+     */
+    private JsonObject wallpapers(Request req, int limit, String usedKey, boolean photoCoverFirst) {
         JsonObject model = model(req.intField("subcat_id"));
         if (model == null || model.get("category_id").getAsInt() != req.intField("cat_id")) {
             return status("404", "No such phone model");
         }
         Set<String> used = new HashSet<>(Arrays.asList(req.field(usedKey).split(",")));
         JsonArray data = new JsonArray();
+        JsonObject photoCover = model.getAsJsonObject("photo_cover");
+        if (photoCoverFirst && !used.contains(photoCover.get("id").getAsString())) {
+            JsonObject row = coverOn(photoCover, model);
+            row.add("product_id", photoCover.get("id"));
+            row.add("price", photoCover.get("final_price"));
+            row.add("dummy_price", photoCover.get("dummy_price"));
+            data.add(row);
+        }
         for (JsonElement e : seed.getAsJsonArray("covers")) {
             JsonObject cover = e.getAsJsonObject();
             if (data.size() < limit && !used.contains(cover.get("id").getAsString())) {
@@ -475,18 +486,27 @@ public class ShopServer {
     }
 
     private JsonObject newCartItem(Request req, JsonObject user) {
-        JsonObject model = model(req.intField("product_id"));
+        int productId = req.intField("product_id");
+        JsonObject model = model(productId);
+        JsonObject product = model;
+        for (JsonElement e : seed.getAsJsonArray("models")) {
+            if (e.getAsJsonObject().getAsJsonObject("photo_cover").get("id").getAsInt() == productId) {
+                model = e.getAsJsonObject();
+                product = model.getAsJsonObject("photo_cover");
+            }
+        }
         int quantity = req.intField("quantity");
         if (model == null || quantity < 1) {
             return null;
         }
         int id = nextId++;
-        int price = model.get("final_price").getAsInt();
+        int price = product.get("final_price").getAsInt();
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
         item.addProperty("customer_id", user.get("id").getAsInt());
-        item.add("product_id", model.get("id"));
-        item.addProperty("product_name", model.get("modal_name").getAsString() + " cover");
+        item.add("product_id", product.get("id"));
+        item.addProperty("product_name", product == model ? model.get("modal_name").getAsString() + " cover"
+                : product.get("name").getAsString() + " " + model.get("modal_name").getAsString());
         item.addProperty("quantity", quantity);
         item.addProperty("price", String.valueOf(price));
         item.addProperty("sub_total", price * quantity);

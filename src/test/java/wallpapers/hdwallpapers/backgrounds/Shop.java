@@ -51,10 +51,10 @@ final class Shop {
         return file;
     }
 
-    /** The first cover the server lists for a phone model (Apple: 1, iPhone 13: 11). */
+    /** The first catalogue cover the server lists for a phone model (Apple: 1, iPhone 13: 11), after its photo cover. */
     static MobileWallpaper.Datum cover(int catId, int modelId) throws Exception {
         return APIClient.getClient().doGetMobileWallpaper(String.valueOf(catId), String.valueOf(modelId), "")
-                .execute().body().getData().get(0);
+                .execute().body().getData().get(1);
     }
 
     static String token() {

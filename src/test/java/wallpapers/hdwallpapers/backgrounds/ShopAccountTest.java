@@ -203,6 +203,7 @@ public class ShopAccountTest {
     @Test
     public void accountEditsTheProfileAndLogoutClearsTheSession() throws Exception {
         Shop.registerAndLogin();
+        Preferences.getPrefsHelper().setData(Preferences.PREF_CART_DATA, "[{\"cart_id\":6}]");
         NavigationMobileCoverActivity home = Robolectric.buildActivity(NavigationMobileCoverActivity.class).setup().get();
         MyAccountFragment account = account(home);
         assertEquals("Asha Rao", account.binding.tvUserName.getText().toString());
@@ -220,6 +221,7 @@ public class ShopAccountTest {
         assertEquals("", Shop.token());
         assertEquals(0, (int) Preferences.getPrefsHelper().getPref("PREF_CUSTOMER_ID", -1));
         assertEquals("", Preferences.getPrefsHelper().getPref(Preferences.PREF_FULL_NAME, "?"));
+        assertEquals("-", Preferences.getPrefsHelper().getPref(Preferences.PREF_CART_DATA, "-"));
         assertEquals(View.VISIBLE, account.binding.llMobileMain.getVisibility());
     }
 

@@ -1,5 +1,6 @@
 package wallpapers.hdwallpapers.backgrounds;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +45,7 @@ import wallpapers.hdwallpapers.backgrounds.MobileCover.Fragment.OrderFragment;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.NavigationMobileCoverActivity;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Preferences;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.APIClient;
+import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.Cart;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.CheckOut;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.MobileWallpaper;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.SignUpCoverActivity;
@@ -101,7 +109,10 @@ public class ShopTest {
         AppHost.waitFor(() -> covers.adapter.items.size() > 0);
         // Scrolled down to the loading row of the first page (4 covers), which asks for the next page.
         AppHost.row(covers.binding.rvCoverList, covers.adapter.getItemCount() - 1);
-        AppHost.waitFor(() -> covers.adapter.items.stream().filter(cover -> cover != null && cover.getId() != null).count() == 6);
+        AppHost.waitFor(() -> covers.adapter.items.stream().filter(cover -> cover != null && cover.getId() != null).count() == 7);
+        // after the add-image cell, the first catalogue cover opens its detail
+        tapRow(covers.binding.rvCoverList, 1);
+        assertEquals("Blue Waves", ((MobileWallpaper.Datum) AppHost.nextStarted(covers).getSerializableExtra("CoverDetail")).getName());
     }
 
     @Test
@@ -146,13 +157,23 @@ public class ShopTest {
         assertEquals(CoverPreviewActivity.class.getName(), preview.getComponent().getClassName());
         CoverPreviewActivity previewActivity = Robolectric.buildActivity(CoverPreviewActivity.class, preview).setup().get();
         AppHost.waitFor(() -> previewActivity.coverImagePath != null);
+        // the custom cover is sold as the model's own photo cover
+        assertEquals("Your Photo iPhone 13", previewActivity.binding.txtMblCoverName.getText().toString());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addToCartCountsOnceAndMergesTheSameCover() throws Exception {
         Shop.registerAndLogin();
         CoverDetailActivity detail = Robolectric.buildActivity(CoverDetailActivity.class, detail(Shop.cover(1, 11))).setup().get();
         AppHost.waitFor(() -> detail.mockupImagePath != null);
+        byte[] print = Files.readAllBytes(Paths.get(detail.coverImagePath));
+        // a similar cover opened on top and left again keeps its print to itself
+        AppHost.waitFor(() -> detail.binding.rvProduct.getVisibility() == View.VISIBLE);
+        tapRow(detail.binding.rvProduct, 1);
+        CoverDetailActivity similar = Robolectric.buildActivity(CoverDetailActivity.class, AppHost.nextStarted(detail)).setup().get();
+        AppHost.waitFor(() -> similar.mockupImagePath != null);
+        similar.finish();
         detail.binding.llBtnAddtocart.performClick();
         AppHost.waitFor(() -> "Cover added to cart".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", detail.binding.llTool.tvCartCount.getText().toString());
@@ -160,8 +181,10 @@ public class ShopTest {
         detail.binding.llBtnAddtocart.performClick();
         AppHost.waitFor(() -> "Cover already exists in cart".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Preferences.getTotalCount());
-        assertEquals(2, (int) APIClient.getClient().doGetCartHis(Shop.token(), Shop.customerId()).execute()
-                .body().getData().get(0).getQuantity());
+        Cart.Datum item = APIClient.getClient().doGetCartHis(Shop.token(), Shop.customerId()).execute().body().getData().get(0);
+        assertEquals(2, (int) item.getQuantity());
+        assertArrayEquals(print, new OkHttpClient().newCall(new Request.Builder().url(APIClient.imgBase + item.getImage()).build())
+                .execute().body().bytes());
     }
 
     @Test

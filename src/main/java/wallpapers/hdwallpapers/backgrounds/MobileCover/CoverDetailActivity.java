@@ -216,8 +216,8 @@ public class CoverDetailActivity extends AppCompatActivity {
                                                 // this whole chain finishes.
                                                 coverBitmap = captureView(CoverDetailActivity.this, binding.frmSS);
                                                 mockupBitmap = captureCover(CoverDetailActivity.this);
-                                                coverImagePath = saveImageFile(coverBitmap, CoverDetailActivity.this, "CoverBG");
-                                                mockupImagePath = saveImageFile(mockupBitmap, CoverDetailActivity.this, "MockupModel");
+                                                coverImagePath = saveImageFile(coverBitmap, CoverDetailActivity.this, "CoverBG" + coverData.getId());
+                                                mockupImagePath = saveImageFile(mockupBitmap, CoverDetailActivity.this, "MockupModel" + coverData.getId());
                                             });
 
                                         }

@@ -96,6 +96,7 @@ public class MyAccountFragment extends Fragment implements Constant.OnCartData {
                 Preferences.getPrefsHelper().setData("PREF_PIN_CODE", "");
                 Preferences.getPrefsHelper().setData("PREF_ADDRESS", "");
                 Preferences.getPrefsHelper().setData("PREF_CUSTOMER_ID", 0);
+                Preferences.getPrefsHelper().setData("PREF_CART_DATA", null);
                 // The dialog is dismissed first, then this screen switches to the login form. The
                 // order and cart screens are reset through static calls after that. OrderLogout
                 // uses OrderFragment's static binding, so an OrderFragment view must already
