@@ -977,10 +977,10 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
             } else {
                 PermissonDialog.dismissDialog();
                 {
-                    // Checks READ_EXTERNAL_STORAGE on API 29 and up and WRITE_EXTERNAL_STORAGE
-                    // below. When no rationale should be shown, the system will not prompt again,
-                    // so the snackbar sends the user to the app's settings screen.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(MainBottomNavigationActivity.this, (Build.VERSION.SDK_INT >= 29) ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    // Checks the storage permission that was requested. When no rationale should
+                    // be shown, the system will not prompt again, so the snackbar sends the user
+                    // to the app's settings screen.
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(MainBottomNavigationActivity.this, MarshMallowPermission.storagePermission())) {
                         String message = "You have previously declined storage access permission.\nYou must approve storage access permission in \"Permissions\" in the app settings on your device.";
                         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content),
                                 message, Snackbar.LENGTH_LONG);

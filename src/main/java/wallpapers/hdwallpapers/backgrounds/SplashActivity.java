@@ -47,9 +47,12 @@ public class SplashActivity extends AppCompatActivity {
                 // The home grids' native ads load as a chain over the settings' unit ids.
                 WallpaperApplication application = WallpaperApplication.getApplication();
                 AppSettings settings = application.getSettings();
-                application.setmAdsId(settings.getAdx_native_1());
-                application.setmAdsId(settings.getAdx_native_2());
-                application.setmAdsId(settings.getAdx_native_3());
+                // The ids are added once per process; a later splash reuses them.
+                if (application.getmAdsId().isEmpty()) {
+                    application.setmAdsId(settings.getAdx_native_1());
+                    application.setmAdsId(settings.getAdx_native_2());
+                    application.setmAdsId(settings.getAdx_native_3());
+                }
                 application.loadGNativeIntermediate(0);
                 next();
             }

@@ -85,6 +85,10 @@ public class AdsTest {
         assertEquals(IntermediateDetailActivityNew.class.getName(), next.getComponent().getClassName());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(SettingStore.getInstance(main).getFullScreenIsInView());
+
+        // Opened again in the same process: the splash adds no native id twice.
+        AppHost.launchMain();
+        assertEquals(3, WallpaperApplication.getApplication().getmAdsId().size());
     }
 
     @Test

@@ -22,8 +22,11 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -164,15 +168,30 @@ public class MainScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void grantedStorageMovesOldFilesToNewFolder() throws Exception {
         File old = new File(Environment.getExternalStorageDirectory(), "HDWall");
         old.mkdirs();
         Files.write(new File(old, "saved.png").toPath(), new byte[]{1, 2, 3});
         MainBottomNavigationActivity main = AppHost.startMain();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // the explanation shows whole above its buttons, also in a window as wide as a 411dp phone
+        View window = dialog.getWindow().getDecorView();
+        float dp = window.getResources().getDisplayMetrics().density;
+        window.measure(View.MeasureSpec.makeMeasureSpec((int) (411 * dp), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec((int) (891 * dp), View.MeasureSpec.AT_MOST));
+        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        TextView message = (TextView) ((ViewGroup) dialog.findViewById(R.id.tvOk).getParent().getParent()).getChildAt(1);
+        assertTrue(message.getLayout().getHeight() <= message.getHeight());
         dialog.findViewById(R.id.tvOk).performClick();
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES,
                 shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        // a first refusal, after which the system would ask again: no word of the app's settings yet
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.findViewById(com.google.android.material.R.id.snackbar_text));
 
         grantStorage();
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,

@@ -2,12 +2,14 @@ package wallpapers.hdwallpapers.backgrounds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -85,7 +89,14 @@ public class ReviewTest {
         return screen;
     }
 
+    /** A chip's text against its placeholder background, as contrast ratio. */
+    private static double contrast(TextView chip) {
+        int background = ((BitmapDrawable) chip.getBackground()).getBitmap().getPixel(0, 0);
+        return ColorUtils.calculateContrast(chip.getCurrentTextColor(), background);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ratingOfThreeGoesThroughTheReasonScreenToTheServer() throws Exception {
         MainBottomNavigationActivity main = AppHost.startMain();
         String user = SettingStore.getInstance(main).getUserID();
@@ -103,6 +114,12 @@ public class ReviewTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvPhotos)).getAdapter().getItemCount());
         writeReason(screen, "Pictures are blurry");
+        // a picked and an unpicked reason both read clearly, and look different
+        ViewGroup chips = screen.findViewById(R.id.chipGroupIssue);
+        TextView picked = chips.getChildAt(1).findViewById(R.id.textViewIssueName);
+        TextView other = chips.getChildAt(0).findViewById(R.id.textViewIssueName);
+        assertTrue(contrast(picked) >= 4.5 && contrast(other) >= 4.5);
+        assertNotEquals(picked.getCurrentTextColor(), other.getCurrentTextColor());
         AppHost.waitFor(() -> SettingStore.getInstance(main).getReview());
         assertTrue(server.review(user).startsWith("Type: Too many ads,  Description: Pictures are blurry, (App v"));
 
