@@ -42,7 +42,11 @@ public class CreatePostmageAdapter extends RecyclerView.Adapter<CreatePostmageAd
     public void onBindViewHolder(@NonNull ImageHolder holder, int position) {
         holder.binding.progress.setVisibility(View.GONE);
         Glide.with(holder.itemView).load(new File(imagePaths.get(position))).into(holder.binding.postImage);
-        holder.itemView.setOnClickListener(v -> onRemoveClick.Onremove(holder.getAdapterPosition(), imagePaths.get(holder.getAdapterPosition())));
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            onRemoveClick.Onremove(pos, imagePaths.get(pos));
+        });
     }
 
     @Override
