@@ -81,6 +81,9 @@ public class DiscoverInnerRingtoneAdapter extends RecyclerView.Adapter<RecyclerV
         // starts no request.
         if (!TextUtils.isEmpty(category.getImage())) {
             Glide.with(this.activity).load(Common.getDomainImages() + "category/" + category.getImage()).transition(DrawableTransitionOptions.withCrossFade()).apply(options2).into(holder.postImage);
+        } else {
+            Glide.with(this.activity).clear(holder.postImage);
+            holder.postImage.setImageDrawable(null);
         }
         // Hidden at once, not when the image finishes loading.
         holder.progressBar.setVisibility(View.GONE);
