@@ -83,18 +83,20 @@ public class IntermediateAdapter extends NativeAdAdLoader {
                 imageName = single_post_data.getWebp();
                 finalPath = Common.getDomainImages() + (Common.isWebPEnable() ? "thumb_webp/" : "thumb/") + imageName;
             }
+        } else {
+            finalPath = Common.getDomainImages() + "thumb/" + imageName;
         }
         // The checks below run in order and the last match wins: a dialpad post uses clock_file,
         // then a post with a vid uses liveimg, then the quotes flag uses q_thumb. imageName
         // carries the webp name into these folders when one was picked above.
         if (isQuotesWall) {
-            finalPath = Common.getDomainImages() + (Common.isWebPEnable() ? "q_thumb_webp/" : "q_thumb/") + imageName;
+            finalPath = Common.getDomainImages() + (Common.isWebPEnable() && single_post_data.getWebp() != null ? "q_thumb_webp/" : "q_thumb/") + imageName;
         }
         if (!TextUtils.isEmpty(single_post_data.getVid())) {
-            finalPath = Common.getDomainImages() + (Common.isWebPEnable() ? "liveimg_webp/" : "liveimg/") + imageName;
+            finalPath = Common.getDomainImages() + (Common.isWebPEnable() && single_post_data.getWebp() != null ? "liveimg_webp/" : "liveimg/") + imageName;
         }
         if (!TextUtils.isEmpty(single_post_data.getDialpad())) {
-            finalPath = Common.getDomainImages() + (Common.isWebPEnable() ? "clock_file_webp/" : "clock_file/") + imageName;
+            finalPath = Common.getDomainImages() + (Common.isWebPEnable() && single_post_data.getWebp() != null ? "clock_file_webp/" : "clock_file/") + imageName;
         }
         return finalPath;
     }
@@ -141,6 +143,8 @@ public class IntermediateAdapter extends NativeAdAdLoader {
                         imageName = single_post_data.getWebp();
                         finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() ? "thumb_webp/" : "thumb/") + imageName;
                     }
+                } else {
+                    finalPath1 = Common.getDomainImages() + "thumb/" + imageName;
                 }
                 if (single_post_data.getPro() != null) {
                     // Only a pro value of "1" shows the pro badge, compared case-insensitively.
@@ -149,6 +153,8 @@ public class IntermediateAdapter extends NativeAdAdLoader {
                     } else {
                         markerViewHolder.proIcon.setVisibility(View.GONE);
                     }
+                } else {
+                    markerViewHolder.proIcon.setVisibility(View.GONE);
                 }
                 // The AI label shows only for an is_Ai value of "1". A null value hides it.
                 if (single_post_data.getIs_Ai() != null && single_post_data.getIs_Ai().equalsIgnoreCase("1")) {
@@ -157,13 +163,13 @@ public class IntermediateAdapter extends NativeAdAdLoader {
                     markerViewHolder.aiGenerate.setVisibility(View.GONE);
                 }
                 if (isQuotesWall) {
-                    finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() ? "q_thumb_webp/" : "q_thumb/") + imageName;
+                    finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() && single_post_data.getWebp() != null ? "q_thumb_webp/" : "q_thumb/") + imageName;
                 }
                 if (!TextUtils.isEmpty(single_post_data.getVid())) {
-                    finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() ? "liveimg_webp/" : "liveimg/") + imageName;
+                    finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() && single_post_data.getWebp() != null ? "liveimg_webp/" : "liveimg/") + imageName;
                 }
                 if (!TextUtils.isEmpty(single_post_data.getDialpad())) {
-                    finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() ? "clock_file_webp/" : "clock_file/") + imageName;
+                    finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() && single_post_data.getWebp() != null ? "clock_file_webp/" : "clock_file/") + imageName;
                 }
                 // Load image with glide
                 Glide.with(mActivity)
