@@ -25,6 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -114,10 +115,16 @@ public class IntermediateVerticalAdapter extends NativeAdAdLoader {
     }
 
     /**
-     * Loads fresh Animation instances before restarting. Listeners from an earlier loop stay on
-     * the old instances and don't drive the new loop.
+     * Loads fresh Animation instances before restarting. The earlier loop's listeners are cleared
+     * and its animations cancelled first, so they don't drive the new loop.
      */
     public void doubleAnimation(RelativeLayout top) {
+        holdAnimation.setAnimationListener(null);
+        sideDownAnimation.setAnimationListener(null);
+        sideUpAnimation.setAnimationListener(null);
+        holdAnimation.cancel();
+        sideDownAnimation.cancel();
+        sideUpAnimation.cancel();
         holdAnimation = AnimationUtils.loadAnimation(mActivity, R.anim.item_hold);
         sideDownAnimation = AnimationUtils.loadAnimation(mActivity, R.anim.item_side_down);
         sideUpAnimation = AnimationUtils.loadAnimation(mActivity, R.anim.item_side_up);
@@ -248,8 +255,11 @@ public class IntermediateVerticalAdapter extends NativeAdAdLoader {
                 // variable itself stays final.
                 final Bitmap[] myBitmap1 = new Bitmap[1];
                 // submit() loads with no view target. The bitmap is used only as the source for
-                // the blurred ivSquare.
-                Glide.with(mActivity)
+                // the blurred ivSquare. The holder's previous target is cleared first.
+                if (holder.blurTarget != null) {
+                    Glide.with(mActivity).clear(holder.blurTarget);
+                }
+                holder.blurTarget = Glide.with(mActivity)
                         .asBitmap()
                         .load(photoObject.getD1())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -344,6 +354,7 @@ public class IntermediateVerticalAdapter extends NativeAdAdLoader {
     public void stopAnimation() {
         if (sideDownAnimation != null) {
             Log.e("Animation: ", "stopAnimation");
+            sideDownAnimation.setAnimationListener(null);
             sideDownAnimation.cancel();
         }
     }
@@ -468,6 +479,7 @@ public class IntermediateVerticalAdapter extends NativeAdAdLoader {
         public TextView date2Text;
         public RelativeLayout topLayout;
         public ImageView proIcon;
+        public FutureTarget<Bitmap> blurTarget;
 
         public SingleItemRowHolder(View view) {
             super(view);
