@@ -156,7 +156,11 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
         public void onClick(View view) {
             if (view.getId() == R.id.card_view) {
                 if (mediaPlayer != null) {
+                    if (playingHolder != null) {
+                        updateNonPlayingView(playingHolder);
+                    }
                     mediaPlayer.release();
+                    mediaPlayer = null;
                 }
                 playingPosition = -1;
                 String uri = Common.getDomainImages() + "ringtone/" + mList.get(getAdapterPosition()).getMp3();
@@ -213,6 +217,18 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
         // Indices at or past the end are ignored.
         if (i < getItemCount()) {
             Log.e("notifyRemoveItem Total", getItemCount() + "");
+            if (i == playingPosition) {
+                if (playingHolder != null) {
+                    updateNonPlayingView(playingHolder);
+                }
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+                playingPosition = -1;
+            } else if (i < playingPosition) {
+                playingPosition--;
+            }
             this.mList.remove(i);
             notifyItemRemoved(i);
         }
@@ -376,8 +392,10 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
             offerViewHolder.playPauseProgressBar.setVisibility(View.GONE);
         }
 
-        // Cancels ticks for whichever row is loaded, not only this holder.
-        uiUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
+        // Cancels ticks only when this holder is the one showing the loaded track.
+        if (offerViewHolder == playingHolder) {
+            uiUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
+        }
         offerViewHolder.progressBar.setEnabled(false);
         offerViewHolder.progressBar.setProgress(0);
         try {
@@ -409,7 +427,11 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
                 this.mediaPlayer.setDataSource(str);
             } catch (IOException e2) {
                 e2.printStackTrace();
-                Toast.makeText(this.activity, e + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, e2 + "", Toast.LENGTH_SHORT).show();
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
+                this.playingPosition = -1;
+                return;
             }
         }
 
@@ -432,6 +454,20 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
                     Mp3CutterRowAdapter.this.playingHolder.playPauseProgressBar.setVisibility(View.GONE);
                 }
                 Mp3CutterRowAdapter.this.updatePlayingView();
+            }
+        });
+        this.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                if (Mp3CutterRowAdapter.this.mediaPlayer == mp) {
+                    if (Mp3CutterRowAdapter.this.playingHolder != null) {
+                        Mp3CutterRowAdapter.this.updateNonPlayingView(Mp3CutterRowAdapter.this.playingHolder);
+                    }
+                    Mp3CutterRowAdapter.this.mediaPlayer = null;
+                    Mp3CutterRowAdapter.this.playingPosition = -1;
+                }
+                mp.release();
+                return true;
             }
         });
         // onPrepared arrives through a Looper, so on the main thread it runs after the spinner
@@ -473,13 +509,18 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
     }
 
     /**
-     * Stops and releases the player without touching row views or playingPosition.
+     * Stops and releases the player and resets the loaded row.
      */
     public void onPauseMethod() {
         MediaPlayer mediaPlayer2 = this.mediaPlayer;
         if (mediaPlayer2 != null) {
+            if (this.playingHolder != null) {
+                updateNonPlayingView(this.playingHolder);
+            }
             mediaPlayer2.stop();
             this.mediaPlayer.release();
+            this.mediaPlayer = null;
+            this.playingPosition = -1;
         }
     }
 
