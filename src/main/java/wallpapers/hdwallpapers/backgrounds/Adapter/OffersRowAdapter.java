@@ -242,10 +242,10 @@ public class OffersRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * one), live wallpapers in liveimg/ and clocks in clock_file/, each with a _webp variant.
      */
     private String thumbnailUrl(Post post) {
-        boolean webp = Common.isWebPEnable();
+        boolean webp = Common.isWebPEnable() && post.getWebp() != null;
         String name = post.getImg();
         String folder = "thumb/";
-        if (webp && post.getWebp() != null) {
+        if (webp) {
             name = post.getWebp();
             folder = "thumb_webp/";
         }
