@@ -177,7 +177,11 @@ public class RingToneRowAdapter
             }
             catch (IOException e1) {
                 e1.printStackTrace();
-                Toast.makeText(activity, "" + e, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + e1, Toast.LENGTH_SHORT).show();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                playingPosition = -1;
+                return;
             }
         }
 
@@ -207,8 +211,23 @@ public class RingToneRowAdapter
             }
         });
 
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                if (mediaPlayer == mp) {
+                    if (playingHolder != null) {
+                        updateNonPlayingView(playingHolder);
+                    }
+                    mediaPlayer = null;
+                    playingPosition = -1;
+                }
+                mp.release();
+                return true;
+            }
+        });
+
         // Preparation is asynchronous, so the spinner shown next stays visible until onPrepared
-        // hides it.
+        // or the error listener hides it.
         mediaPlayer.prepareAsync();
         if (playingHolder != null) {
             playingHolder.loadingProgress.setVisibility(View.VISIBLE);
@@ -216,15 +235,17 @@ public class RingToneRowAdapter
     }
 
     /**
-     * Cancels any pending seek-bar ticks so an idle row is no longer refreshed, then disables the
-     * bar and sets it to 0. If the play icon resource cannot be set, the same drawable is decoded
+     * Cancels pending seek-bar ticks when the holder is the playing row's, then disables the bar
+     * and sets it to 0. If the play icon resource cannot be set, the same drawable is decoded
      * as a bitmap instead.
      */
     private void updateNonPlayingView(RingToneRowAdapter.OfferViewHolder holder) {
         if (holder != null) {
             holder.loadingProgress.setVisibility(View.GONE);
         }
-        uiUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
+        if (holder == playingHolder) {
+            uiUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
+        }
         holder.playbackProgress.setEnabled(false);
         holder.playbackProgress.setProgress(0);
 
@@ -478,7 +499,12 @@ public class RingToneRowAdapter
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
+            if (playingHolder != null) {
+                updateNonPlayingView(playingHolder);
+            }
         }
+        playingPosition = -1;
     }
 
     public void releaseResource() {
@@ -586,7 +612,11 @@ public class RingToneRowAdapter
             // due. Otherwise the click counter is bumped and the screen opens directly.
             if (v.getId() == R.id.card_view) {
                 if (mediaPlayer != null) {
+                    if (playingHolder != null) {
+                        updateNonPlayingView(playingHolder);
+                    }
                     mediaPlayer.release();
+                    mediaPlayer = null;
                 }
                 playingPosition = -1;
                 Intent intent = new Intent(activity, IntermediateRingtoneActivity.class);
