@@ -63,8 +63,7 @@ public class RingtoneCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         imageHolder.title.setText(item.getName());
         setBackgroundGradient(imageHolder.view_gradiant_category, item.getName());
 
-        // With no image name no request is made, so a recycled cell keeps whatever image it last
-        // showed.
+        // With no image name no request is made, and the recycled cell's earlier image is cleared.
         if (!TextUtils.isEmpty(item.getImage())) {
             // The URL is the image domain, then "category/", then the file name; "a.jpg" gives
             // "<domain>category/a.jpg".
@@ -73,6 +72,9 @@ public class RingtoneCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(options)
                     .into(imageHolder.postImage);
+        } else {
+            Glide.with(activity).clear(imageHolder.postImage);
+            imageHolder.postImage.setImageDrawable(null);
         }
 
     }
