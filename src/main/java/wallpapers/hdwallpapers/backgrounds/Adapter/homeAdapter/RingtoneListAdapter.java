@@ -129,6 +129,9 @@ public class RingtoneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (positon < getItemCount()) {
             Log.e("notifyRemoveItem Total", "" + getItemCount());
             mList.remove(positon);
+            if (positon < playingPosition) {
+                playingPosition--;
+            }
             notifyItemRemoved(positon);
         }
     }
@@ -195,8 +198,13 @@ public class RingtoneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void onPauseMethod() {
         if (mediaPlayer != null) {
+            if (playingHolder != null) {
+                updateNonPlayingView(playingHolder);
+            }
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
+            playingPosition = -1;
         }
     }
 
@@ -353,7 +361,11 @@ public class RingtoneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 mediaPlayer.setDataSource(uri);
             } catch (IOException ex) {
                 ex.printStackTrace();
-                Toast.makeText(activity, ""+e, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, ""+ex, Toast.LENGTH_SHORT).show();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                playingPosition = -1;
+                return;
             }
         }
 
@@ -428,13 +440,15 @@ public class RingtoneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Only one row plays at a time, so resetting any row also stops the shared tick.
+     * Only one row plays at a time, so resetting the playing row also stops the shared tick.
      */
     private void updateNonPlayingView(OfferViewHolder mHolder) {
         if (mHolder != null) {
             mHolder.playPauseProgressBar.setVisibility(View.GONE);
         }
-        uiUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
+        if (mHolder == playingHolder) {
+            uiUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
+        }
         mHolder.progressBar.setEnabled(false);
         mHolder.progressBar.setProgress(0);
         try {
