@@ -56,7 +56,7 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         SingleItemRowHolder ringtoneCategoryHolder = (SingleItemRowHolder) viewHolder;
         ringtoneCategoryHolder.name.setText(actors.getName());
 
-        // With no image name, no load is started and the view is left as it is.
+        // With no image name, no load is started and any earlier load on the view is cleared.
         if (!TextUtils.isEmpty(actors.getImage())) {
 
             String url = "";
@@ -73,6 +73,9 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder))
                     .into(ringtoneCategoryHolder.image);
+        } else {
+            Glide.with(activity).clear(ringtoneCategoryHolder.image);
+            ringtoneCategoryHolder.image.setImageResource(R.drawable.ic_placeholder);
         }
     }
 
