@@ -68,16 +68,27 @@ public class AutoWallpaperServiceOld extends WallpaperService {
         timeFrameDuration = AppConstant.time_frame_duration[settingStore.getTimeDurationIndex()];
         baseImage();
 
-        broadcastReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                AutoWallpaperServiceOld.this.stopSelf();
-            }
-        };
-        // The "stopservice" broadcast stops the service; the receiver is unregistered in the
-        // engine's onDestroy.
-        getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter("stopservice"));
+        if (broadcastReceiver == null) {
+            broadcastReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    AutoWallpaperServiceOld.this.stopSelf();
+                }
+            };
+            // The "stopservice" broadcast stops the service; the receiver is unregistered in the
+            // service's onDestroy.
+            getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter("stopservice"));
+        }
         return super.onStartCommand(intent, i, i2);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (broadcastReceiver != null) {
+            getApplicationContext().unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
+        super.onDestroy();
     }
 
     public class LoveEngine extends Engine {
@@ -171,11 +182,7 @@ public class AutoWallpaperServiceOld extends WallpaperService {
                             bitmap = getBitmapFromPath(imageIndex);
                         }
                         Log.e("AutoWallpaperServiceE", "imageId: " + imageIndex);
-                        if (bitmap.getHeight() < screenHeight - 20) {
-                            canvas.drawBitmap(bitmap, (float) ((screenWidth / 2) - (bitmap.getWidth() / 2)), (float) ((screenHeight / 2) - (bitmap.getHeight() / 2)), null);
-                        } else {
-                            canvas.drawBitmap(bitmap, (float) ((screenWidth / 2) - (bitmap.getWidth() / 2)), 0, null);
-                        }
+                        canvas.drawColor(Color.BLACK);
                         // Each fading tick drops alpha by 25.5 and truncates: 255 becomes 229,
                         // 203, 177, 151. Alpha goes back to 255 only when the image advances.
                         paint.setAlpha(this.alpha = (int) (((double) this.alpha) - 25.5d));
@@ -262,11 +269,19 @@ public class AutoWallpaperServiceOld extends WallpaperService {
 
         public Bitmap getBitmapFromPath(int index) {
             String[] imageSavedPaths = settingStore.getImages().split("#");
-            File imageFile = new File(imageSavedPaths[index]);
+            File imageFile = null;
+            int found = 0;
+            for (String path : imageSavedPaths) {
+                File candidate = new File(path);
+                if (candidate.exists() && found++ == index) {
+                    imageFile = candidate;
+                    break;
+                }
+            }
             Bitmap bitmap = null;
             // Returns null when the file is missing; the caller's getHeight then throws and the
             // catch in draw logs it.
-            if (!imageFile.exists()) {
+            if (imageFile == null || !imageFile.exists()) {
                 return bitmap;
             }
             bitmap = scaleCenterCrop(Common.decodeSampledBitmapFromFile(getResources(), imageFile.getAbsolutePath(), 600, 600), screenHeight, screenWidth);
@@ -283,9 +298,6 @@ public class AutoWallpaperServiceOld extends WallpaperService {
         public void onDestroy() {
             super.onDestroy();
             mVisible = false;
-            if (broadcastReceiver != null) {
-                getApplicationContext().unregisterReceiver(broadcastReceiver);
-            }
             mHandler.removeCallbacks(mUpdateDisplay);
         }
 
