@@ -122,6 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
 
     @Override
     public void onDestroy() {
+        hideLoadingDialog();
         super.onDestroy();
         progressDialog = null;
         progressDialogMsg = null;
