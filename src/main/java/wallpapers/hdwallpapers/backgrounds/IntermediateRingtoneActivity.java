@@ -82,8 +82,8 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
 
     @SuppressLint("CheckResult")
     private void loadBackgroundImage(int pos) {
-        // The completion callback reads selected_pos when the image arrives, not the pos it was
-        // requested for. It therefore always reports the latest snapped position.
+        // The completion callback passes the pos it was requested for and is ignored when that
+        // pos is no longer the selected one.
         selected_pos = pos;
         String imgURL = intermediateRingtoneAdapter.getCurrentBitmap(pos);
         if (TextUtils.isEmpty(imgURL))
@@ -103,7 +103,8 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
         requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                updateBGNew(selected_pos, resource);
+                if (pos == selected_pos)
+                    updateBGNew(pos, resource);
 
             }
 
