@@ -642,13 +642,12 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
         if (source.isDirectory()) {
             return;
         }
-        FileInputStream fileInputStream = new FileInputStream(source);
-        FileOutputStream fileOutputStream = new FileOutputStream(destination);
-        FileChannel fromChannel = fileInputStream.getChannel();
-        FileChannel toChannel = fileOutputStream.getChannel();
-        fromChannel.transferTo(0, fromChannel.size(), toChannel);
-        fileInputStream.close();
-        fileOutputStream.close();
+        try (FileInputStream fileInputStream = new FileInputStream(source);
+             FileOutputStream fileOutputStream = new FileOutputStream(destination)) {
+            FileChannel fromChannel = fileInputStream.getChannel();
+            FileChannel toChannel = fileOutputStream.getChannel();
+            fromChannel.transferTo(0, fromChannel.size(), toChannel);
+        }
 
     }
 
@@ -834,7 +833,8 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
                                                 @Nullable FormError formError) {
                                             // Handle dismissal by reloading form.
                                             consentInformation.getConsentStatus();
-                                            Log.e("GDPR: ", "onConsentFormDismissed: " + formError.getMessage());
+                                            if (formError != null)
+                                                Log.e("GDPR: ", "onConsentFormDismissed: " + formError.getMessage());
                                             loadForm();
                                         }
                                     });
@@ -1052,7 +1052,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
     /**
      * Migrates every file from the old saved-file folder into Download/HDWall under external
      * storage, scans each copy into the gallery, and then deletes the old HDWall folder at the
-     * storage root. The done flag is set only on the last iteration when its copy does not throw;
+     * storage root. The done flag is set only on the last iteration when no copy has thrown;
      * otherwise the migration runs again on the next launch.
      */
     public class RenameOperation extends AsyncTask<String, Integer, String> {
@@ -1063,6 +1063,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
         @Override
         protected String doInBackground(String[] params) {
             fillUpList();
+            boolean allCopied = true;
             if (images.size() > 0) {
                 for (int i = 0; i < images.size(); i++) {
                     String imagePath = images.get(i).getPath();
@@ -1100,9 +1101,9 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
                         }
 
 
-                        // Cleanup happens once, on the final index, so earlier files are all
-                        // copied before the old folder is removed.
-                        if (i == (images.size() - 1)) {
+                        // Cleanup happens once, on the final index, and only if earlier files
+                        // were all copied before the old folder is removed.
+                        if (i == (images.size() - 1) && allCopied) {
                             settingStore2.setRenameFolderName(true);
                             File dir = new File(Environment.getExternalStorageDirectory() + File.separator + "HDWall" + File.separator);
 
@@ -1110,6 +1111,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
                         }
 
                     } catch (IOException e) {
+                        allCopied = false;
                         e.printStackTrace();
                     }
 
