@@ -79,16 +79,20 @@ public class CartHisDesign extends RecyclerView.Adapter {
                 myCodeHolder.binding.imgDeleteItem.setOnClickListener(new DeleteItemClickListener(this, item, position));
 
                 //----------------------Mobile Model img Set Here----------------------//
+                myCodeHolder.binding.imgMblModel.setTag(item);
+                Glide.with(context).clear(myCodeHolder.binding.imgMblCover);
                 Glide.with(context).asBitmap().load(APIClient.imgBase+item.getnModalImage())
                         .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
+                        if (myCodeHolder.binding.imgMblModel.getTag() != item) return;
                         myCodeHolder.binding.imgMblModel.setImageBitmap(resource);
 
                         //----------------------Model Img Get Set height And width and set in cover Img----------------------//
                         myCodeHolder.binding.imgMblModel.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (myCodeHolder.binding.imgMblModel.getTag() != item) return;
                                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 params.width  = myCodeHolder.binding.imgMblModel.getMeasuredWidth() ;
                                 params.height = myCodeHolder.binding.imgMblModel.getMeasuredHeight();
