@@ -89,6 +89,9 @@ public class MobileWallPaperDesign extends RecyclerView.Adapter {
                 break;
             case 2:
                 MyCatHolder myCatHolder = (MyCatHolder) holder;
+                Glide.with(context).clear(myCatHolder.modelTarget);
+                Glide.with(context).clear(myCatHolder.binding.imgMblCover);
+                myCatHolder.binding.imgMblModel.setImageDrawable(null);
                 myCatHolder.binding.txtMblCoverName.setText(item.getName()+" "+item.getModalName());
                 myCatHolder.binding.txtMblCoverPricce.setText("\u20B9 "+item.getPrice());
                 // The first row shows only the model image on white, with the add-image area sized
@@ -99,7 +102,7 @@ public class MobileWallPaperDesign extends RecyclerView.Adapter {
                     myCatHolder.binding.crdMain.setCardBackgroundColor(context.getResources().getColor(R.color.white));
 
                     //----------------------Mobile Model img Set Here----------------------//
-                    Glide.with(context).asBitmap().load(APIClient.imgBase+item.getnModalImage())
+                    myCatHolder.modelTarget = Glide.with(context).asBitmap().load(APIClient.imgBase+item.getnModalImage())
                             .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
@@ -126,7 +129,7 @@ public class MobileWallPaperDesign extends RecyclerView.Adapter {
                     myCatHolder.binding.crdMain.setCardBackgroundColor(context.getResources().getColor(R.color.mbl_wall_gray));
 
                     //----------------------Mobile Model img Set Here----------------------//
-                    Glide.with(context).asBitmap().load(APIClient.imgBase+item.getnModalImage())
+                    myCatHolder.modelTarget = Glide.with(context).asBitmap().load(APIClient.imgBase+item.getnModalImage())
                             .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
@@ -181,6 +184,7 @@ public class MobileWallPaperDesign extends RecyclerView.Adapter {
     //------------------View Holder Implement---------------//
     public class MyCatHolder extends RecyclerView.ViewHolder {
         public ItemMblCoverWallpaperBinding binding;
+        SimpleTarget<Bitmap> modelTarget;
         public MyCatHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemMblCoverWallpaperBinding.bind(itemView);
@@ -190,8 +194,9 @@ public class MobileWallPaperDesign extends RecyclerView.Adapter {
     //----------------------List Item add Function-------------------------//
     public void addItems(List<MobileWallpaper.Datum> postItems) {
         // Appends to the list passed to the constructor, which the activity also holds.
+        int start = items.size();
         items.addAll(postItems);
-        notifyItemRangeInserted(items.size() == 0? 0 :items.size()-1, postItems.size());
+        notifyItemRangeInserted(start, postItems.size());
     }
 
     public void clear() {
