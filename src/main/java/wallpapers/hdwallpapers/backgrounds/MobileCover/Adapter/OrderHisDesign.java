@@ -2,17 +2,20 @@ package wallpapers.hdwallpapers.backgrounds.MobileCover.Adapter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
@@ -94,13 +97,23 @@ public class OrderHisDesign extends RecyclerView.Adapter {
 
             // The model image loads first. The cover is sized to it and requested only after the
             // bitmap arrives, so the cover overlays the model at the same size.
+            Glide.with(activity).clear(holder1.binding.imgMblCover);
             Glide.with(activity)
                     .asBitmap()
                     .load(APIClient.imgBase + order.getnModalImage())
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new CustomViewTarget<ImageView, Bitmap>(holder1.binding.imgMblModel) {
                         @Override
-                        public void onResourceReady(Bitmap resource,
-                                                    Transition<? super Bitmap> transition) {
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        }
+
+                        @Override
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
+                            holder1.binding.imgMblModel.setImageDrawable(placeholder);
+                        }
+
+                        @Override
+                        public void onResourceReady(@NonNull Bitmap resource,
+                                                    @Nullable Transition<? super Bitmap> transition) {
 
                             holder1.binding.imgMblModel.setImageBitmap(resource);
 
