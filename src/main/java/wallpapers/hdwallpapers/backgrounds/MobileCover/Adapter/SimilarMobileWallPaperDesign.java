@@ -69,6 +69,8 @@ public class SimilarMobileWallPaperDesign extends RecyclerView.Adapter {
 
         // The thumbnail request waits for the model bitmap, so the cover can be sized to the
         // model's measured width and height first.
+        holder1.itemView.setTag(wallpaper);
+        Glide.with(activity).clear(holder1.binding.imgMblCover);
         Glide.with(activity)
                 .asBitmap()
                 .load(APIClient.imgBase + wallpaper.getnModalImage())
@@ -76,6 +78,9 @@ public class SimilarMobileWallPaperDesign extends RecyclerView.Adapter {
                     @Override
                     public void onResourceReady(Bitmap resource,
                                                 Transition<? super Bitmap> transition) {
+                        if (holder1.itemView.getTag() != wallpaper) {
+                            return;
+                        }
 
                         holder1.binding.imgMblModel.setImageBitmap(resource);
 
@@ -83,6 +88,9 @@ public class SimilarMobileWallPaperDesign extends RecyclerView.Adapter {
                         holder1.binding.imgMblModel.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (holder1.itemView.getTag() != wallpaper) {
+                                    return;
+                                }
                                 ViewGroup.LayoutParams lp =
                                         new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                                                 RelativeLayout.LayoutParams.WRAP_CONTENT);
