@@ -41,6 +41,10 @@ public class FeedbackActivity extends AppCompatActivity {
                     .enqueue(new Callback<RegisterUser>() {
                         @Override
                         public void onResponse(Call<RegisterUser> call, Response<RegisterUser> response) {
+                            if (response.body() == null) {
+                                Toast.makeText(FeedbackActivity.this, "Failed to Send! Try Again!", Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             Toast.makeText(FeedbackActivity.this, response.body().getMessage(), Toast.LENGTH_LONG).show();
                             if (response.body().getStatusCode().contains("201")) {
                                 finish();
