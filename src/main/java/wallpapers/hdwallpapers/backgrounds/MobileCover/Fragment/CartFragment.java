@@ -161,6 +161,10 @@ public class CartFragment extends Fragment {
                     @Override
                     public void onResponse(Call<RegisterUser> call, Response<RegisterUser> response) {
                         RegisterUser removeCartItem = response.body();
+                        if (removeCartItem == null) {
+                            AppUtils.HideLoading(progressDialog);
+                            return;
+                        }
 
                         // A status containing "201" is treated as success.
                         if (removeCartItem.getStatusCode().contains("201")) {
@@ -273,7 +277,7 @@ public class CartFragment extends Fragment {
                     public void onResponse(Call<Cart> call, Response<Cart> responz) {
                         Cart getCart = responz.body();
 
-                        if (getCart.getStatusCode().contains("201")) {
+                        if (getCart != null && getCart.getStatusCode().contains("201")) {
                             cartItems.clear();
                             if (getCart.getData().size() > 0) {
                                 // The cast requires getData to return an ArrayList.
@@ -325,6 +329,9 @@ public class CartFragment extends Fragment {
                                 binding.llAmount.setVisibility(View.VISIBLE);
                                 binding.tvBtnCheckOut.setVisibility(View.VISIBLE);
                             } else {
+                                Preferences.getPrefsHelper().setData("PREF_CART_DATA", "");
+                                Preferences.getPrefsHelper().setData("PREF_CART_COUNT", 0);
+                                Preferences.getPrefsHelper().setData("PREF_CART_AMOUNT", 0);
                                 binding.rvCarthis.setVisibility(View.GONE);
                                 binding.txtNoData.setVisibility(View.VISIBLE);
                                 binding.mLoadProgress.setVisibility(View.GONE);
@@ -454,7 +461,11 @@ public class CartFragment extends Fragment {
         }
 
         public String runCartHisOnUiThread() {
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return null;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     getCartHisFrom(CartFragment.this);
