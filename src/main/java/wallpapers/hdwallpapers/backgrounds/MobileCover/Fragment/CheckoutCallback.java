@@ -36,6 +36,10 @@ class CheckoutCallback implements Callback<CheckOut> {
     @Override
     public void onResponse(Call<CheckOut> call, Response<CheckOut> responz) {
         CheckOut getBuyNow = responz.body();
+        if (getBuyNow == null) {
+            onFailure(call, new Exception("HTTP " + responz.code()));
+            return;
+        }
 
         // A status containing "201" is treated as success. Any other status shows the server's
         // message.
