@@ -1,5 +1,6 @@
 package wallpapers.hdwallpapers.backgrounds.MobileCover.Fragment;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -60,7 +61,7 @@ public class MobileHomeFragment extends Fragment {
 
                 // Only a status code containing "201" counts as success. Any other code shows the
                 // no-data text.
-                if (allSlider.getStatusCode().contains("201")) {
+                if (allSlider != null && allSlider.getStatusCode().contains("201")) {
 
                     if (allSlider.getData().getCategories().size() > 0) {
                         sliderAdapter = new SliderCategoryDesign(getActivity(), (ArrayList) allSlider.getData().getCategories());
@@ -108,7 +109,7 @@ public class MobileHomeFragment extends Fragment {
                 subCategoryData.clear();
                 Subcategory subCategory = response.body();
 
-                if (subCategory.getStatusCode().contains("201")){
+                if (subCategory != null && subCategory.getStatusCode().contains("201")){
                     subCategoryData = (ArrayList<Subcategory.Datum>) subCategory.getData();
 
                     // Visibility follows the subcategory count, not the category count. With zero
@@ -159,7 +160,11 @@ public class MobileHomeFragment extends Fragment {
 
         // Starts the slider request back on the UI thread
         public String postToUiThread() {
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return null;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     getSliderCategory();
