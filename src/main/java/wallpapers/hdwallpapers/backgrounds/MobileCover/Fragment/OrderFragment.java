@@ -80,7 +80,11 @@ public class OrderFragment extends Fragment {
 
         // Starts the order request back on the UI thread
         public String postToUiThread() {
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return null;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     getOrderList();
@@ -109,7 +113,7 @@ public class OrderFragment extends Fragment {
                 OrderHis orderHis = response.body();
 
                 // Only a status code containing "201" counts as success.
-                if (orderHis.getStatusCode().contains("201")) {
+                if (orderHis != null && orderHis.getStatusCode().contains("201")) {
                     if (orderHis.getOrders().size() > 0) {
                         orderAdapter = new OrderHisDesign(getActivity(), (ArrayList) orderHis.getOrders());
                         binding.rvOrderhis.setAdapter(orderAdapter);
