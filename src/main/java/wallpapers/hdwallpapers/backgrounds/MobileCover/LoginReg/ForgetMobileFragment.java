@@ -77,9 +77,7 @@ public class ForgetMobileFragment extends Fragment {
                             arrayList.add(category);
                         }
                     }
-                    if (!arrayList.isEmpty()) {
-                        countryCodeDesign.setFilertLit(arrayList);
-                    }
+                    countryCodeDesign.setFilertLit(arrayList);
                     return false;
                 }
 
