@@ -31,6 +31,13 @@ public class ForgetPswdFragment extends Fragment {
                     public void onResponse(Call<RegisterUser> call, Response<RegisterUser> response) {
                         RegisterUser registerUser = response.body();
 
+                        if (registerUser == null) {
+                            Toast.makeText(ForgetPswdFragment.this.getActivity(), "Failed to Change Password! Try Again!", Toast.LENGTH_LONG).show();
+
+                            AppUtils.HideLoading(processDialog);
+                            return;
+                        }
+
                         if (registerUser.getStatusCode().contains("201")) {
                             Toast.makeText(ForgetPswdFragment.this.getActivity(), "Password change successfully...", Toast.LENGTH_LONG).show();
 
@@ -88,7 +95,7 @@ public class ForgetPswdFragment extends Fragment {
             isLoginFlag = false;
         }
 
-        if (!binding.edtUserConfirmPswd.getText().toString().equalsIgnoreCase(binding.edtUserPswd.getText().toString())) {
+        if (!binding.edtUserConfirmPswd.getText().toString().equals(binding.edtUserPswd.getText().toString())) {
             binding.edtUserPswd.setError("Passwords don't match!");
             isLoginFlag = false;
         }
