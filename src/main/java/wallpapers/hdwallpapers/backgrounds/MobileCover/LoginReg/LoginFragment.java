@@ -33,7 +33,7 @@ public class LoginFragment extends Fragment {
     public FragmentLoginBinding binding;
     public Dialog processDialog;
 
-    public String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     private String lgnDn;
 
     private void userLogin() {
@@ -44,6 +44,12 @@ public class LoginFragment extends Fragment {
                     @Override
                     public void onResponse(Call<RegisterUser> call, Response<RegisterUser> response) {
                         RegisterUser registerUser = response.body();
+
+                        if (registerUser == null) {
+                            Toast.makeText(LoginFragment.this.getActivity(), "Failed to Login! Try Again!", Toast.LENGTH_LONG).show();
+                            AppUtils.HideLoading(processDialog);
+                            return;
+                        }
 
                         if (registerUser.getStatusCode().contains("201")) {
 
