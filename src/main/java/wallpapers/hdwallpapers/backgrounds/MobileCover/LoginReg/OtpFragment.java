@@ -167,6 +167,13 @@ public class OtpFragment extends Fragment {
                     public void onResponse(Call<RegisterUser> call, Response<RegisterUser> response) {
                         RegisterUser registerUser = response.body();
 
+                        if (registerUser == null) {
+                            Toast.makeText(OtpFragment.this.getActivity(), "Failed to Register! Try Again!", Toast.LENGTH_LONG).show();
+
+                            AppUtils.HideLoading(null);
+                            return;
+                        }
+
                         if (registerUser.getStatusCode().contains("201")) {
 
                             Preferences.getPrefsHelper().setData("PREF_ISLOGIN", Boolean.TRUE);
