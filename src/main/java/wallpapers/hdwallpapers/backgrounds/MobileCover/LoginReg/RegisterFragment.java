@@ -48,7 +48,7 @@ public class RegisterFragment extends Fragment {
     public Dialog processDialog;
     public File imageFile;
 
-    public String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
     /**
      * The asset's text, or "" when it cannot be read.
@@ -150,6 +150,11 @@ public class RegisterFragment extends Fragment {
             @Override
             public void onResponse(Call<RegisterUser> call, Response<RegisterUser> response) {
                 RegisterUser registerUser = response.body();
+                if (registerUser == null) {
+                    Toast.makeText(getActivity(), "Failed to Register! Try Again!", Toast.LENGTH_LONG).show();
+                    AppUtils.HideLoading(processDialog);
+                    return;
+                }
                 if (registerUser.getStatusCode().contains("201")) {
                     Preferences.getPrefsHelper().setData("PREF_ISLOGIN", Boolean.TRUE);
                     Preferences.getPrefsHelper().setData("PREF_USER_TOKEN", registerUser.getToken());
