@@ -60,6 +60,11 @@ public class ResetPswdFragment extends Fragment {
                     @Override
                     public void onResponse(Call<RegisterUser> call, Response<RegisterUser> response) {
                         RegisterUser registerUser = response.body();
+                        if (registerUser == null) {
+                            Toast.makeText(getActivity(), "Failed to Change Password! Try Again!", Toast.LENGTH_LONG).show();
+                            AppUtils.HideLoading(processDialog);
+                            return;
+                        }
                         Toast.makeText(getActivity(), registerUser.getMessage(), Toast.LENGTH_LONG).show();
                         if (registerUser.getStatusCode().contains("201")) {
                             getActivity().finish();
