@@ -1,5 +1,6 @@
 package wallpapers.hdwallpapers.backgrounds.MobileCover;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,7 +78,11 @@ public class NavigationMobileCoverActivity extends AppCompatActivity implements 
             // A bare "mailto:" with ACTION_SENDTO limits the chooser to email apps, and no
             // recipient is filled in.
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("TAG", "--feedback--no email app-----");
+            }
         });
 
         setFragment(new MenuFragment());
@@ -92,7 +97,7 @@ public class NavigationMobileCoverActivity extends AppCompatActivity implements 
                 RazorPayData razorPayData = response.body();
                 // The key is stored only when the status contains "201" anywhere. Any other status
                 // keeps the previously stored key.
-                if (razorPayData.getStatusCode().contains("201")) {
+                if (razorPayData != null && razorPayData.getStatusCode().contains("201")) {
                     Preferences.getPrefsHelper().setData(Preferences.PREF_REZORPAY_ID, razorPayData.getData().getRazorpayKey());
                 }
             }
@@ -127,6 +132,17 @@ public class NavigationMobileCoverActivity extends AppCompatActivity implements 
     public void AddCountData(int setData) {
         // Sets only the badge text; the stored count is not changed here.
         binding.llTool.tvCartCount.setText(String.valueOf(setData));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (NavonCartData == this) {
+            NavonCartData = null;
+        }
+        if (titleText == binding.llTool.txtToolTitle) {
+            titleText = null;
+        }
+        super.onDestroy();
     }
 
     @Override
