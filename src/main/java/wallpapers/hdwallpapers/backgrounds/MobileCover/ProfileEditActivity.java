@@ -41,7 +41,7 @@ public class ProfileEditActivity extends AppCompatActivity {
     public SettingStore settingStore;
     public File imageFile;
 
-    public String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -135,6 +135,11 @@ public class ProfileEditActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<RegisterUser> call, Response<RegisterUser> response) {
                 RegisterUser registerUser = response.body();
+                if (registerUser == null) {
+                    Toast.makeText(ProfileEditActivity.this, "Failed to Update Profile! Try Again!", Toast.LENGTH_LONG).show();
+                    AppUtils.HideLoading(dialog);
+                    return;
+                }
                 // On "201", every profile field, including the customer id, is overwritten with
                 // the server's copy and the screen closes. Otherwise the server message is shown
                 // and the screen stays open.
