@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -123,10 +122,9 @@ public class Constant {
      */
     public static String saveImageFile(Bitmap imageToSave, Activity activity, String pathName) {
         String fullPath = getFilename(activity,pathName);
-        try {
-            FileOutputStream fout = new FileOutputStream(fullPath);
+        try (FileOutputStream fout = new FileOutputStream(fullPath)) {
             imageToSave.compress(Bitmap.CompressFormat.PNG, 100, fout);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return fullPath;
@@ -171,6 +169,11 @@ public class Constant {
             @Override
             public void onResponse(Call<Cart> call, Response<Cart> response) {
                 Cart res = response.body();
+                if (res == null) {
+                    Toast.makeText(activity, "Failed to Add Item! Try Again!", Toast.LENGTH_LONG).show();
+                    AppUtils.HideLoading(progressDialog);
+                    return;
+                }
                 // Success is any status code string that contains "201".
                 if(res.getStatusCode().contains("201")){
                     Toast.makeText(activity, res.getMessage(), Toast.LENGTH_LONG).show();
@@ -228,6 +231,11 @@ public class Constant {
             @Override
             public void onResponse(Call<CheckOut> call, Response<CheckOut> response) {
                 CheckOut res = response.body();
+                if (res == null) {
+                    Toast.makeText(activity, "Failed to Buy Item! Try Again!", Toast.LENGTH_LONG).show();
+                    AppUtils.HideLoading(progressDialog);
+                    return;
+                }
                 if(res.getStatusCode().contains("201")){
                     Intent intent = new Intent(activity, BuyNowActivity.class);
                     intent.putExtra("TotalAmt", res.getSubTotal());
@@ -322,10 +330,7 @@ public class Constant {
                             filterLit.add(listModel);
                         }
                     }
-                    // When nothing matches, the adapter keeps showing its previous list.
-                    if (!filterLit.isEmpty()) {
-                        cd.setFilertLit(filterLit);
-                    }
+                    cd.setFilertLit(filterLit);
                     return false;
                 }
             });
