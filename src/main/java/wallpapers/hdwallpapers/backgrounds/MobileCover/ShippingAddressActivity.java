@@ -83,6 +83,11 @@ public class ShippingAddressActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<RegisterUser> call, Response<RegisterUser> response) {
                 RegisterUser registerUser = response.body();
+                if (registerUser == null) {
+                    Toast.makeText(ShippingAddressActivity.this, "Failed to Save Address! Try Again!", Toast.LENGTH_LONG).show();
+                    AppUtils.HideLoading(dialog);
+                    return;
+                }
                 Toast.makeText(ShippingAddressActivity.this, registerUser.getMessage(), Toast.LENGTH_LONG).show();
                 if (registerUser.getStatusCode().contains("201")) {
                     Preferences.getPrefsHelper().setData(Preferences.PREF_ADDRESS, registerUser.getUser().getAddress());
