@@ -179,8 +179,9 @@ public class WallPaperCoverActivity extends AppCompatActivity {
                             } else if (isFirstPage) {
                                 // An empty page after content marks the end, so the scroll
                                 // listener stops requesting. The footer from the previous page
-                                // stays.
+                                // is removed.
                                 isLastPage = true;
+                                adapter.removeLoading();
                             }else{
                                 binding.rvCoverList.setVisibility(View.GONE);
                                 binding.txtNoData.setVisibility(View.VISIBLE);
@@ -206,10 +207,15 @@ public class WallPaperCoverActivity extends AppCompatActivity {
                     public void onFailure(Call<MobileWallpaper> call, Throwable t) {
                         Log.e("TAG", "--getMobileWallPaper--Error-----");
 
-                        // Any failure shows the no-data view, even when pages are already listed.
-                        binding.rvCoverList.setVisibility(View.GONE);
-                        binding.txtNoData.setVisibility(View.VISIBLE);
-                        binding.mLoadProgress.setVisibility(View.GONE);
+                        // A failure shows the no-data view only when nothing is listed yet.
+                        if (!isFirstPage) {
+                            binding.rvCoverList.setVisibility(View.GONE);
+                            binding.txtNoData.setVisibility(View.VISIBLE);
+                            binding.mLoadProgress.setVisibility(View.GONE);
+                        } else {
+                            // Drop the footer so the list ends at the last real item.
+                            adapter.removeLoading();
+                        }
                     }
         });
     }
