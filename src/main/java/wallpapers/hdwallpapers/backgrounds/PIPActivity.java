@@ -336,7 +336,7 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
         if (IsBlur) {
 
             // The blur image is first fitted to the full display width, keeping its aspect.
-            Bitmap resized = Bitmap.createScaledBitmap(bm, screen_width_temp, (int) ((float) bm.getHeight() * (((float) screen_width / (float) bm.getWidth()))), false);
+            Bitmap resized = Bitmap.createScaledBitmap(bm, screen_width_temp, (int) ((float) bm.getHeight() * (((float) screen_width_temp / (float) bm.getWidth()))), false);
             if (screen_height_temp < resized.getHeight()) {
 
                 // If that is taller than the display, the image is fitted to the display height
@@ -996,7 +996,7 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
         if (store.getDownloadCountClock().equalsIgnoreCase(""))
             store.setDownloadCountClock(post.getPostId());
         else {
-            if (!store.getDownloadCountClock().contains(post.getPostId()))
+            if (!("_" + store.getDownloadCountClock() + "_").contains("_" + post.getPostId() + "_"))
                 store.setDownloadCountClock(store.getDownloadCountClock() + "_" + post.getPostId());
         }
     }
@@ -1032,7 +1032,7 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
             if (TextUtils.isEmpty(settings.getViewCountClock())) {
                 settings.setViewCountClock(post.getPostId());
             } else {
-                if (!settings.getViewCountClock().contains(post.getPostId()))
+                if (!("_" + settings.getViewCountClock() + "_").contains("_" + post.getPostId() + "_"))
                     settings.setViewCountClock(settings.getViewCountClock() + "_" + post.getPostId());
             }
 
