@@ -12,4 +12,6 @@ public interface DownloadManager {
     int add(DownloadRequest request);
 
     int query(int downloadId);
+
+    void release();
 }

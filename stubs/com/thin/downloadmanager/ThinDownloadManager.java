@@ -59,6 +59,12 @@ public class ThinDownloadManager implements DownloadManager {
         return status == null ? STATUS_NOT_FOUND : status;
     }
 
+    @Override
+    public void release() {
+        executor.shutdownNow();
+        statuses.clear();
+    }
+
     private void download(final DownloadRequest request) {
         File file = new File(request.destinationUri.getPath());
         final DownloadStatusListenerV1 listener = request.statusListener;

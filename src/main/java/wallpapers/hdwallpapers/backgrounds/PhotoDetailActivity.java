@@ -76,6 +76,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     private String dst;
     private String savedPath;
     private int pendingAction;
+    private ThinDownloadManager downloadManager;
     private ImageView favButton;
     private VideoView videoView;
 
@@ -262,7 +263,10 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
         DownloadRequest request = new DownloadRequest(Uri.parse(mediaUrl))
                 .setDestinationURI(Uri.parse(dst))
                 .setStatusListener(this);
-        new ThinDownloadManager(1).add(request);
+        if (downloadManager == null) {
+            downloadManager = new ThinDownloadManager(1);
+        }
+        downloadManager.add(request);
     }
 
     private void onFileReady() {
@@ -452,5 +456,14 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
         if (videoView != null) {
             videoView.pause();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (downloadManager != null) {
+            downloadManager.release();
+            downloadManager = null;
+        }
+        super.onDestroy();
     }
 }
