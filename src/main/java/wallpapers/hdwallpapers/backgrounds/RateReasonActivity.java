@@ -340,7 +340,7 @@ public class RateReasonActivity extends BaseActivity {
         File directory = cw.getDir(folderName, Context.MODE_PRIVATE);
         File mypath = new File(directory, fileName);
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(new File(mypath.getAbsolutePath()));
             bitmapOrg.compress(Bitmap.CompressFormat.JPEG, 80, fos);
@@ -348,6 +348,15 @@ public class RateReasonActivity extends BaseActivity {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
+            // The image was not saved, so it is neither attached nor counted.
+            imagePickList.remove(imagePickList.size() - 1);
+            return;
         }
         File f = new File(directory, fileName);
         imagesEncodedList.add(f.getAbsolutePath());
@@ -411,10 +420,14 @@ public class RateReasonActivity extends BaseActivity {
 
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             Bitmap bitmapOrg = BitmapFactory.decodeFile(mSelectedImageURI, options);
-                            saveImageTemp(bitmapOrg);
-                            // The JPEG copy is already on disk, so the decoded bitmap is released
-                            // right away.
-                            bitmapOrg.recycle();
+                            if (bitmapOrg != null) {
+                                saveImageTemp(bitmapOrg);
+                                // The JPEG copy is already on disk, so the decoded bitmap is released
+                                // right away.
+                                bitmapOrg.recycle();
+                            } else {
+                                imagePickList.remove(imagePickList.size() - 1);
+                            }
                         }
                     }
                 }
@@ -431,8 +444,13 @@ public class RateReasonActivity extends BaseActivity {
                         if (selectedImagePath != null) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             Bitmap bitmapOrg = BitmapFactory.decodeFile(selectedImagePath, options);
-                            saveImageTemp(bitmapOrg);
-                            bitmapOrg.recycle();
+                            if (bitmapOrg != null) {
+                                saveImageTemp(bitmapOrg);
+                                bitmapOrg.recycle();
+                            } else {
+                                imagePickList.remove(imagePickList.size() - 1);
+                                Toast.makeText(RateReasonActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            }
                         } else {
                             Toast.makeText(RateReasonActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
                         }
@@ -440,6 +458,7 @@ public class RateReasonActivity extends BaseActivity {
                         Toast.makeText(RateReasonActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    imagePickList.remove(imagePickList.size() - 1);
                     Toast.makeText(RateReasonActivity.this, "pick image limit 5", Toast.LENGTH_SHORT).show();
                 }
             }
