@@ -191,9 +191,11 @@ public class SearchActivity extends BaseActivity implements MaterialSearchBar.On
                         // Status "0" carries a server message to show the user. Other statuses
                         // change nothing.
                         Common.showDialog(SearchActivity.this, getString(R.string.error_title), mSearchModel.getMsg(), "Ok");
+                        isLoading = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    isLoading = false;
                 }
             }
         });
@@ -208,6 +210,9 @@ public class SearchActivity extends BaseActivity implements MaterialSearchBar.On
                 dismissDialogue();
                 // Clearing the flag lets further scrolling start another request after a failure.
                 isLoading = false;
+                if (currentPage > PAGE_START) {
+                    currentPage--;
+                }
             }
         });
 
@@ -400,7 +405,7 @@ public class SearchActivity extends BaseActivity implements MaterialSearchBar.On
                 if (currentPage == PAGE_START) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter.notifyItemRangeInserted(lastPos, dataInsertedCount);
+                    adapter.notifyItemRangeInserted(movieList.size() - dataInsertedCount, dataInsertedCount);
                 }
                 lastPos = movieList.size() + 1;
 
