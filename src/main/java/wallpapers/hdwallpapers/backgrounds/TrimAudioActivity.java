@@ -3,7 +3,6 @@ package wallpapers.hdwallpapers.backgrounds;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -53,8 +52,7 @@ public class TrimAudioActivity extends BaseActivity implements LoaderManager.Loa
     public ArrayList<Song> trimSongs;
     /**
      * A result code of -1 is Activity.RESULT_OK, and only that result reloads the list. The reload
-     * calls loadInBackground directly, so it runs on the thread that delivers the result, not
-     * through the loader.
+     * restarts the loader, so the query runs on the loader's worker thread.
      */
     public ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == -1) {
@@ -62,9 +60,9 @@ public class TrimAudioActivity extends BaseActivity implements LoaderManager.Loa
             new ArrayList();
             TrimAudioActivity.this.songs.clear();
             TrimAudioActivity.this.trimSongs.clear();
-            // setAdapterData appends to trimSongs, so trimSongs has to be empty before this call
-            // or rows repeat.
-            TrimAudioActivity.this.setAdapterData(new AsyncSongLoader(TrimAudioActivity.this).loadInBackground());
+            // onLoadFinished empties both lists before setAdapterData appends to trimSongs, so
+            // rows do not repeat.
+            TrimAudioActivity.this.getSupportLoaderManager().restartLoader(LOADER_ID, null, TrimAudioActivity.this);
             Toast.makeText(TrimAudioActivity.this, TrimAudioActivity.this.getString(R.string.text_saved_success), Toast.LENGTH_SHORT).show();
         }
     });
@@ -106,7 +104,6 @@ public class TrimAudioActivity extends BaseActivity implements LoaderManager.Loa
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A new list on every call, so the launcher's reload starts from an empty list.
         this.trimSongs = new ArrayList();
-        new MediaPlayer();
         // The literal 12 must match LOADER_ID. With an existing ID, initLoader reuses that loader
         // and redelivers its last data instead of querying again.
         getSupportLoaderManager().initLoader(12, null, this);
