@@ -18,7 +18,7 @@ import wallpapers.hdwallpapers.backgrounds.R;
 public class AppConstant {
 
 
-    public static final String START_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'+'SS:SS";
+    public static final String START_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZZZZZ";
     public static final int AD_FREQUENCY = 12;
     public static final boolean ISLOCAL = true;
     public static final boolean SHOW_ANDROID_LOG = false;
