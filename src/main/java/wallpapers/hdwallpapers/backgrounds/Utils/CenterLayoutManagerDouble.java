@@ -40,7 +40,11 @@ public class CenterLayoutManagerDouble extends LinearLayoutManager {
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
         // Zero-distance scroll after each layout, so the scroll position is left unchanged.
-        scrollVerticallyBy(0, recycler, state);
+        if (getOrientation() == HORIZONTAL) {
+            scrollHorizontallyBy(0, recycler, state);
+        } else {
+            scrollVerticallyBy(0, recycler, state);
+        }
     }
 
     @Override
