@@ -999,11 +999,6 @@ public class WallpaperApplication extends MultiDexApplication {
 
                             // Counted at load time, before the ad is shown.
                             getApplication().currentAdDisplayCount++;
-                            settingStore.setFullScreenIsInView(true);
-
-                            interstitialAd.show(activity);
-
-
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
@@ -1033,6 +1028,8 @@ public class WallpaperApplication extends MultiDexApplication {
                                 }
 
                             });
+                            settingStore.setFullScreenIsInView(true);
+                            interstitialAd.show(activity);
 
                         }
 
@@ -1241,11 +1238,6 @@ public class WallpaperApplication extends MultiDexApplication {
                             return;
                         }
 
-                        settingStore.setFullScreenIsInView(true);
-                        adManagerInterstitialAdSplash.show(activity);
-                        Log.e("Ads ::", "SplashInterstitial show ads");
-
-
                         adManagerInterstitialAdSplash.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -1292,6 +1284,9 @@ public class WallpaperApplication extends MultiDexApplication {
                             }
                         });
 
+                        settingStore.setFullScreenIsInView(true);
+                        adManagerInterstitialAdSplash.show(activity);
+                        Log.e("Ads ::", "SplashInterstitial show ads");
 
                     }
 
@@ -1762,6 +1757,7 @@ public class WallpaperApplication extends MultiDexApplication {
         // Index 0 starts a fresh list, so a new chain replaces the previous ads instead of
         // appending to them. Later indices append.
         if (i == 0) {
+            for (NativeAd oldAd : mNativeAdsGHome) oldAd.destroy();
             mNativeAdsGHome = new ArrayList<NativeAd>();
         }
 
