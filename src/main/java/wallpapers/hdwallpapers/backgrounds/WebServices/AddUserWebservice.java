@@ -24,6 +24,7 @@ import wallpapers.hdwallpapers.backgrounds.model.IModelBase;
 public class AddUserWebservice extends CommunicationManager {
 
     private final Context context;
+    private boolean tokenAdded;
 
     public AddUserWebservice(Context inContext, String deviceId, String prefToken, IWebServiceCallback inCallbackListener) {
         super(inContext, Common.getDomain() + "api/splash.php", inCallbackListener);
@@ -40,13 +41,13 @@ public class AddUserWebservice extends CommunicationManager {
             addRequestParameters("model_number", Common.getDeviceName());
             addRequestParameters("os_version", "" + Build.VERSION.SDK_INT);
         }
-        // prefToken must not be null. The token is sent at most once per install, and the sent
-        // flag is set as soon as the parameter is added, not after the server answers.
+        // prefToken must not be null. The token is sent until the server answers, and the sent
+        // flag is set when the response is received, not when the parameter is added.
         if (!prefToken.isEmpty())
             if (!SettingStore.getInstance(WallpaperApplication.getApplication()).getIsTokenSend()) {
                 addRequestParameters("fcm_id", "" + prefToken);
                 Log.e("FCMToken: ", "request " + prefToken);
-                SettingStore.getInstance(WallpaperApplication.getApplication()).setIsTokenSend(true);
+                tokenAdded = true;
             }
         addRequestParameters("device_id", deviceId);
         addRequestParameters("app_version", "" + Common.appVerstion(inContext));
@@ -63,6 +64,8 @@ public class AddUserWebservice extends CommunicationManager {
         try {
             Log.e("add_user- :", inDatainputStream);
             info = new Gson().fromJson(inDatainputStream, IModelBase.class);
+            if (tokenAdded)
+                SettingStore.getInstance(WallpaperApplication.getApplication()).setIsTokenSend(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
