@@ -50,7 +50,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             , (android.widget.Switch) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag("layout/fragment_theme_0");
+        this.mboundView0.setTag("layout/fragment_home_0");
         // The root is tagged with this binding under the dataBinding id, so the binding can be
         // recovered from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
