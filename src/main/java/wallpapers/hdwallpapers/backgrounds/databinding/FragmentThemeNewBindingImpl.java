@@ -33,7 +33,7 @@ public class FragmentThemeNewBindingImpl extends FragmentThemeNewBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag("layout/fragment_theme_0");
+        this.mboundView0.setTag("layout/fragment_theme_new_0");
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
