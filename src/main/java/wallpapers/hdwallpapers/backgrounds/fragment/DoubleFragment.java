@@ -121,6 +121,7 @@ public class DoubleFragment extends BaseFragment implements
     private RecyclerView recyclerView;
     private boolean isPendingForLoad;
     private int downloadId1, downloadId2;
+    private ThinDownloadManager downloadManager;
     private boolean isDouble;
     private String screenType;
     private List<PostDouble> movieList = new ArrayList<>();
@@ -248,7 +249,7 @@ public class DoubleFragment extends BaseFragment implements
                 noContentLayout.setVisibility(View.GONE);
             }
             if (this.adapter == null) {
-                lastPos = movieList.size() + 1;
+                lastPos = moreData ? movieList.size() - 1 : movieList.size();
                 // The adapter is created on the first non-empty fill. Later fills only notify it.
                 this.adapter = new IntermediateVerticalAdapter(mActivity, movieList, new DoubleWallClickListner() {
                     @Override
@@ -314,7 +315,7 @@ public class DoubleFragment extends BaseFragment implements
                     this.adapter.notifyDataSetChanged();
                 else
                     this.adapter.notifyItemRangeInserted(lastPos, dataInsertedCount);
-                lastPos = movieList.size() + 1;
+                lastPos = moreData ? movieList.size() - 1 : movieList.size();
                 isLoading = false;
             }
         } else {
@@ -362,7 +363,9 @@ public class DoubleFragment extends BaseFragment implements
 
     private void initializeDownload(final String dst, final String vlink) {
 
-        ThinDownloadManager downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+        if (downloadManager == null) {
+            downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+        }
         // 20 s initial timeout, 2 retries, backoff multiplier 1.0.
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(20000, 2, 1.0f);
 
@@ -385,7 +388,9 @@ public class DoubleFragment extends BaseFragment implements
      */
     private void initializeDownload2(final String dst, final String vlink) {
 
-        ThinDownloadManager downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+        if (downloadManager == null) {
+            downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+        }
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(20000, 2, 1.0f);
 
         Uri downloadUri = Uri.parse(vlink);
@@ -484,10 +489,11 @@ public class DoubleFragment extends BaseFragment implements
                         temp.setNativeAd(true);
                         isAlreadyAdded = true;
                         temp.setNativeAdG(getGoogleNativeAd(temp));
-                        if (getGoogleNativeAd(temp) != null)
+                        if (getGoogleNativeAd(temp) != null) {
                             movieList.add(addedCount + j, temp);
-                        dataInsertedCount = dataInsertedCount + 1;
-                        addedCount++;
+                            dataInsertedCount = dataInsertedCount + 1;
+                            addedCount++;
+                        }
                     }
                     j++;
                 }
@@ -525,7 +531,7 @@ public class DoubleFragment extends BaseFragment implements
             updateDataWithAd();
             if (adapter != null)
                 adapter.notifyDataSetChanged();
-            lastPos = movieList.size() + 1;
+            lastPos = moreData ? movieList.size() - 1 : movieList.size();
         }
     }
 
@@ -743,6 +749,7 @@ public class DoubleFragment extends BaseFragment implements
         rewardEarned = false;
         if (ads == null) {
             rewardEarned = true;
+            if (pDialog != null) pDialog.dismiss();
             if (isShared) {
                 openBottomSheet(pd);
             } else {
@@ -752,6 +759,7 @@ public class DoubleFragment extends BaseFragment implements
         }
         if (ads.isEmpty()) {
             rewardEarned = true;
+            if (pDialog != null) pDialog.dismiss();
             if (isShared) {
                 openBottomSheet(pd);
             } else {
@@ -797,6 +805,10 @@ public class DoubleFragment extends BaseFragment implements
         super.onDestroy();
         unregisterAdListener();
         unregisterLoginInfoListener();
+        if (downloadManager != null) {
+            downloadManager.release();
+            downloadManager = null;
+        }
     }
 
     @Override
@@ -839,6 +851,8 @@ public class DoubleFragment extends BaseFragment implements
                     removeRefresh();
                     removeLoading();
                     dismissDialogue();
+                    if (currentPage > PAGE_START)
+                        currentPage -= 1;
                     isLoading = false;
                 }
             });
@@ -931,6 +945,8 @@ public class DoubleFragment extends BaseFragment implements
                                     movieList = new ArrayList<>();
                                 } else {
                                     movieList.clear();
+                                    if (adapter != null)
+                                        adapter.notifyDataSetChanged();
                                 }
                             }
                             movieList.addAll(model.getPost());
@@ -952,10 +968,12 @@ public class DoubleFragment extends BaseFragment implements
 
                         } else if (model != null && model.getStatus() == 0) {
                             removeLoading();
+                            isLoading = false;
                             Common.showDialog(mActivity, getString(R.string.error_title), model.getMsg(), "Ok");
                         }
                     } catch (Exception e) {
                         removeLoading();
+                        isLoading = false;
                         e.printStackTrace();
                     }
                 }
@@ -975,6 +993,8 @@ public class DoubleFragment extends BaseFragment implements
         isNeedToDisplayLoading = true;
         layoutManager = new CenterLayoutManagerDouble(mActivity, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
+        if (adapter != null)
+            recyclerView.setAdapter(adapter);
 
         recyclerView.addOnScrollListener(recyclerViewOnScrollListener);
         SnapHelperOneByOneDouble snapHelper = new SnapHelperOneByOneDouble();
