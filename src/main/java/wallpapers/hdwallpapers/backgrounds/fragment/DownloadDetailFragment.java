@@ -359,9 +359,10 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
-                // On API 29 a direct delete that succeeds neither finishes the activity nor shows
-                // a message; only the prompt route reaches handleDeleteResult.
+                // On API 29 a direct delete that succeeds finishes through onDeleteSuccess; only
+                // the prompt route reaches handleDeleteResult.
                 contentResolver.delete(uri, null, null);
+                onDeleteSuccess();
             }
             catch (SecurityException exception) {
                 // Only a RecoverableSecurityException carries a user action through which the user
@@ -1071,7 +1072,7 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
 
                 // Maps a full-size scroll onto the preview: a 400 px frame over a 4000 px banner
                 // gives 0.1.
-                scaleFactor = ((float) horizontalParentLayout.getMeasuredHeight()) / ((float) bannerImage.getMeasuredHeight());
+                scaleFactor = ((float) horizontalParentLayout.getMeasuredHeight()) / ((float) verticalBannerImage.getMeasuredHeight());
                 horizontalParentLayout.setBackground(mActivity.getResources().getDrawable(R.drawable.app_frame_rel));
 
                 verticalScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
