@@ -219,6 +219,13 @@ public class ExplorerFragment extends BaseFragment {
             return this.mFragmentList.get(position);
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            this.mFragmentList.set(position, fragment);
+            return fragment;
+        }
+
         @Nullable
         public CharSequence getPageTitle(int position) {
             // The title comes from the outer tabTitles array, trailing spaces included, not from
