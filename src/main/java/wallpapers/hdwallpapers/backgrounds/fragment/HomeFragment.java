@@ -421,12 +421,14 @@ public class HomeFragment extends BaseFragment implements
                             fillupAdapter();
                     } else if (mdlpost != null && mdlpost.getStatus() == 0) {
                         removeLoading();
+                        isLoading = false;
                         // Status 0 shows the server's own message. Any other status only dismisses
                         // the progress indicator.
                         Common.showDialog(getActivity(), getString(R.string.error_title), mdlpost.getMsg(), "Ok");
                     }
                 } catch (Exception e) {
                     removeLoading();
+                    isLoading = false;
                     Toast.makeText(mActivity, "Exception " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
@@ -555,7 +557,7 @@ public class HomeFragment extends BaseFragment implements
                 if (currentPage == 1)
                     adapter.notifyDataSetChanged();
                 else
-                    adapter.notifyItemRangeInserted(lastPos - 1, movieList.size() - lastPos - 1);
+                    adapter.notifyItemRangeInserted(lastPos - 2, movieList.size() - lastPos + 2);
                 lastPos = movieList.size() + 1;
                 isLoading = false;
             }
@@ -617,6 +619,8 @@ public class HomeFragment extends BaseFragment implements
                 removeRefresh();
                 removeLoading();
                 dismissDialogue();
+                if (currentPage > PAGE_START)
+                    currentPage -= 1;
                 // Clears isLoading so later scroll events can request again after a failure.
                 isLoading = false;
             }
