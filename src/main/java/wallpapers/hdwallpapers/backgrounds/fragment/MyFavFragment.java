@@ -210,7 +210,7 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
         }
         noContentLayout.setVisibility(View.GONE);
             if (adapter == null) {
-                  lastPos = movieList.size() + 1;
+                  lastPos = moreData ? movieList.size() - 1 : movieList.size();
                 adapter = new OffersRowAdapter(getActivity(), movieList, new PhotoClickListner() {
                     @Override
                     public void clickOnWallpaper(Post post, Boolean isTrend) {
@@ -288,7 +288,7 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
                 } else {
                     adapter.notifyItemRangeInserted(lastPos, dataInsertedCount);
                 }
-                lastPos = movieList.size() + 1;
+                lastPos = moreData ? movieList.size() - 1 : movieList.size();
                 isLoading = false;
             }
 
@@ -343,6 +343,9 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
      */
     @Override
     public void onError(WebServiceError error) {
+        if (recyclerView == null) {
+            return;
+        }
         dismissDialogue();
         removeLoading();
         if (currentPage == PAGE_START) {
@@ -350,7 +353,11 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
             movieList.addAll(localStoreData);
             moreData = false;
         }
+        dataInsertedCount = 0;
         fillupAdapter();
+        if (currentPage > PAGE_START) {
+            currentPage--;
+        }
         isLoading=false;
     }
 
@@ -405,14 +412,15 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
                                 }
                             }
                         } else {
-                            // On a non-success status, the local favourites are shown only if
-                            // there are any.
-                            if(localStoreData.size()>0) {
+                            // On a non-success status for the first page, the local favourites
+                            // are shown only if there are any.
+                            if(currentPage == PAGE_START && localStoreData.size()>0) {
                                 movieList.clear();
                                 movieList.addAll(localStoreData);
                                 fillupAdapter();
                             }
                                 removeLoading();
+                                isLoading = false;
                             }
 
                     }catch (Exception e) {
@@ -456,10 +464,15 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
             @Override
             protected void onPostExecute(List<Post> tasks) {
                 super.onPostExecute(tasks);
-
+                if (recyclerView == null) {
+                    return;
+                }
 
                 localStoreData.clear();
                 movieList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 // A null result leaves an empty local list, so only server data is shown.
                 if(tasks==null){
                     localStoreData=new ArrayList<>();
@@ -530,6 +543,9 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
         @Override
         protected void onPostExecute(List<Post> tasks) {
             super.onPostExecute(tasks);
+            if (recyclerView == null) {
+                return;
+            }
             movieList.addAll(tasks);
             // A page smaller than the configured post count is the last one
             boolean isLast=postCount!=favoritePosts.size();
