@@ -404,7 +404,7 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
             if (currentPage == 1)
                 adapter.notifyDataSetChanged();
             else
-                adapter.notifyItemRangeInserted(lastPos - 1, movieList.size() - lastPos - 1);
+                adapter.notifyItemRangeInserted(lastPos - 2, movieList.size() - lastPos + 2);
 
             // lastPos always holds the list size plus one. The next ranged insert starts from it.
             lastPos = (movieList.size() + 1);
@@ -573,11 +573,13 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
                         }
                     } else if (mPostModel != null && mPostModel.getStatus() == 0) {
                         removeLoading();
+                        isLoading = false;
                         //error case
                         Common.showDialog(getActivity(), getString(R.string.error_title), mPostModel.getMsg(), "Ok");
                     }
                 } catch (Exception e) {
                     removeLoading();
+                    isLoading = false;
                     String errorMessage = "Exception " + e.getMessage();
                     Toast.makeText(mActivity, errorMessage, Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
@@ -597,6 +599,8 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
                     removeRefresh();
                     removeLoading();
                     dismissDialogue();
+                    if (currentPage > PAGE_START)
+                        currentPage -= 1;
                     isLoading = false;
                 }
             });
@@ -802,7 +806,7 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
                         Post post = (Post) object;
                         if (movieList != null && movieList.size() > 0) {
                             for (Post response : movieList) {
-                                if (response.getPostId().equalsIgnoreCase(post.getPostId())) {
+                                if (response.getPostId() != null && response.getPostId().equalsIgnoreCase(post.getPostId())) {
                                     response.setIs_fav(post.getIs_fav());
                                     break;
                                 }
