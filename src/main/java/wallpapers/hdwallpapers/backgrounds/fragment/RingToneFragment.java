@@ -127,6 +127,13 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
             });
 
         recyclerView = rootView.findViewById(R.id.list);
+        // A kept instance gets a new view after a configuration change; the kept adapter moves to it.
+        if (adapter != null) {
+            gridLayoutManager = new GridLayoutManager(mActivity, 1);
+            recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.addOnScrollListener(recyclerViewOnScrollListener);
+            recyclerView.setAdapter(adapter);
+        }
         noContentLayout = rootView.findViewById(R.id.rl_no_content);
         progressLayout = rootView.findViewById(R.id.rl_progress);
 
@@ -341,11 +348,11 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
                 if (currentPage == PAGE_START) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    // Notifies only the rows appended for this page, starting at the position
-                    // saved after the previous fill.
-                    adapter.notifyItemRangeInserted(lastPos, dataInsertedCount);
+                    // Notifies only the rows appended for this page, which sit at the end of
+                    // the list.
+                    adapter.notifyItemRangeInserted(movieList.size() - dataInsertedCount, dataInsertedCount);
                 }
-                // Saved as the start position for the next page's range insert.
+                // Saved for logging.
                 lastPos = movieList.size() + 1;
                 isLoading = false;
             }
@@ -437,8 +444,10 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
                         // Status 0 carries a server message for the user. Any other status is
                         // ignored.
                         Common.showDialog(mActivity, getString(R.string.error_title), response.getMsg(), "Ok");
+                        isLoading = false;
                     }
                 } catch (Exception e) {
+                    isLoading = false;
                     e.printStackTrace();
                 }
             }
@@ -511,7 +520,8 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
                 return;
             Iterator iterator = movieList.iterator();
             while (iterator.hasNext()) {
-                if (((wallpapers.hdwallpapers.backgrounds.model.Post) iterator.next()).getNativeAd()) {
+                Post post = (Post) iterator.next();
+                if (post != null && post.getNativeAd()) {
                     iterator.remove();
                 }
             }
@@ -561,6 +571,8 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
                 public void run() {
                     removeRefresh();
                     removeLoading();
+                    if (currentPage > PAGE_START)
+                        currentPage -= 1;
                     // Clearing isLoading after a failure lets the next scroll try the same page
                     // again.
                     isLoading = false;
@@ -690,7 +702,7 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
                                 while (iterator.hasNext()) {
                                     categorys = (Post) iterator.next();
                                     // Only the first post with a matching id is updated.
-                                    if (categorys.getPostId().equalsIgnoreCase(post.getPostId())) {
+                                    if (categorys != null && categorys.getPostId() != null && categorys.getPostId().equalsIgnoreCase(post.getPostId())) {
                                         categorys.setIs_fav(post.getIs_fav());
                                         break;
                                     }
