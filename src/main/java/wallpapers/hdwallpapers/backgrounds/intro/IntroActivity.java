@@ -185,6 +185,7 @@ public class IntroActivity extends FragmentActivity {
                 mainIntent.putExtras(getIntent().getExtras());
             }
             startActivity(mainIntent);
+            finish();
         } else finish();
     }
 
