@@ -235,6 +235,7 @@ public class RingtoneItem extends RecyclerAbstractItemModel implements Parcelabl
      * position on both sides.
      */
     public RingtoneItem(Parcel in) {
+        setRecycler_view_type(RECYCLER_VIEW_TYPE.RINGTONE_ITEM_TYPE);
         ringtone_type = RINGTONE_TYPE.fromInteger(in.readInt());
         ringtoneID = in.readInt();
         soundFileRid = in.readInt();
