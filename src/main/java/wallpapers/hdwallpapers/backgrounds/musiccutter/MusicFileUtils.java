@@ -47,7 +47,6 @@ public class MusicFileUtils
                     for(int i = 0; i < length; ++i)
                     {
                         File child = children[i];
-                        mDeleteFileCount += child.length();
                         deleteFile(child);
                     }
                 }
