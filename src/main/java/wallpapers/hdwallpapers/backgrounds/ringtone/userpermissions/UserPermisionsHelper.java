@@ -119,10 +119,8 @@ public class UserPermisionsHelper {
                             final String appPackageName = activityInstance.getPackageName();
                             Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + appPackageName));
                             i.addCategory(Intent.CATEGORY_DEFAULT);
-                            // The request code here is whichButton, which is
-                            // DialogInterface.BUTTON_POSITIVE (-1) for this button, not
-                            // PermissionCode.
-                            activityInstance.startActivityForResult(i, whichButton);
+                            // The permission code doubles as the activity request code.
+                            activityInstance.startActivityForResult(i, PermissionCode);
                         }
                         catch (Exception x){
                         }
