@@ -107,6 +107,11 @@ public class BuyNowActivity extends AppCompatActivity implements PaymentCheckout
             @Override
             public void onResponse(Call<RegisterUser> call, Response<RegisterUser> response) {
                 RegisterUser order = response.body();
+                if (order == null) {
+                    Toast.makeText(BuyNowActivity.this, "Failed to Place Order! Try Again!", Toast.LENGTH_LONG).show();
+                    AppUtils.HideLoading(dialog);
+                    return;
+                }
                 Toast.makeText(BuyNowActivity.this, order.getMessage(), Toast.LENGTH_LONG).show();
                 if (order.getStatusCode().contains("201")) {
                     // The ordered entries left the cart, so the cached cart is dropped.
