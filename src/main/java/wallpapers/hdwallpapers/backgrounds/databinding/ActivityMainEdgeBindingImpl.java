@@ -195,7 +195,7 @@ public class ActivityMainEdgeBindingImpl extends ActivityMainEdgeBinding  {
             );
         // Slot 0 always holds the layout root, which is a RelativeLayout here.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag("layout/activity_main_0");
+        this.mboundView0.setTag("layout/activity_main_edge_0");
         // Stores this binding on the root under the dataBinding id. A later lookup on the root can
         // then find this instance instead of binding again.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
