@@ -63,6 +63,7 @@ public class IntermediateDetailActivityNew extends BaseActivity implements IEven
     private boolean isClockWall;
     private boolean isExclusive;
     private String category_sel = "";
+    private int selected_pos;
 
     /**
      * Video, clock and exclusive posts come from their own lists, as in the grids; any other post
@@ -88,6 +89,7 @@ public class IntermediateDetailActivityNew extends BaseActivity implements IEven
     private void loadBackgroundImage(int pos) {
         if (intermediateAdapter == null || pos < 0 || pos >= movieList.size())
             return;
+        selected_pos = pos;
         String imgURL = intermediateAdapter.getCurrentBitmap(pos);
         if (TextUtils.isEmpty(imgURL))
             return;
@@ -100,7 +102,7 @@ public class IntermediateDetailActivityNew extends BaseActivity implements IEven
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        if (img_blulrr != null) {
+                        if (img_blulrr != null && pos == selected_pos) {
                             BlurImage.with(IntermediateDetailActivityNew.this).load(resource).intensity(22).Async(true).into(img_blulrr);
                         }
                     }
