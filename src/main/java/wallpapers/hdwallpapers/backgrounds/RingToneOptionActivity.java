@@ -855,7 +855,7 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
         if (settingStore.getDownloadCountRingTone().equalsIgnoreCase("")) {
             settingStore.setDownloadCountRingTone(post.getPostId());
         } else {
-            if (!settingStore.getDownloadCountRingTone().contains(post.getPostId())) {
+            if (!("_" + settingStore.getDownloadCountRingTone() + "_").contains("_" + post.getPostId() + "_")) {
                 settingStore.setDownloadCountRingTone(settingStore.getDownloadCountRingTone() + "_" + post.getPostId());
             }
         }
@@ -2216,6 +2216,7 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
         // Handle empty or null ad IDs
         if (adUnitId == null) {
             adFallbackUsed = true;
+            if (dialogBottomSheet != null) dialogBottomSheet.dismiss();
             if (isShared) {
                 openBottomSheet(ringtoneItem,ringtoneType);
             } else {
@@ -2237,6 +2238,7 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
             return;
         } else if (adUnitId.isEmpty()) {
             adFallbackUsed = true;
+            if (dialogBottomSheet != null) dialogBottomSheet.dismiss();
             if (isShared) {
                 openBottomSheet(ringtoneItem,ringtoneType);
             } else {
