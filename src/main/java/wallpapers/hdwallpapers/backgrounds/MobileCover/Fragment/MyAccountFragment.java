@@ -135,9 +135,17 @@ public class MyAccountFragment extends Fragment implements Constant.OnCartData {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMyAccountBinding.inflate(inflater, container, false);
 
-        AconCartData = this::AddCountData;
+        AconCartData = this;
 
         return  binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (AconCartData == this) {
+            AconCartData = null;
+        }
+        super.onDestroyView();
     }
 
     /**
