@@ -2,6 +2,7 @@ package wallpapers.hdwallpapers.backgrounds;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,11 +34,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
 import contentserver.ContentServer;
+import wallpapers.hdwallpapers.backgrounds.Adapter.Mp3CutterRowAdapter;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
 import wallpapers.hdwallpapers.backgrounds.musiccutter.MusicFileUtils;
 
@@ -112,6 +115,12 @@ public class CutterTest {
         Mp3CutterActivity picker = Robolectric.buildActivity(Mp3CutterActivity.class, pickerIntent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
         AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        // a preview that can't be fetched leaves its row idle
+        ShadowMediaPlayer.addException(DataSource.toDataSource(url + "ringtone/chime.mp3"), new IOException("unreachable"));
+        View chime = AppHost.row(rows, 1);
+        chime.findViewById(R.id.ivPlayPause).performClick();
+        assertNull(((Mp3CutterRowAdapter) rows.getAdapter()).mediaPlayer);
+        assertEquals(View.GONE, chime.findViewById(R.id.ivPlayPauseProgressbar).getVisibility());
         AppHost.row(rows, 0).findViewById(R.id.card_view).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(picker).getNextStartedActivityForResult();
         TempActivity editor = openEditor(edit.intent);

@@ -91,4 +91,19 @@ public class DoubleTest {
         assertEquals(main.getString(R.string.ad_not_load_try_again), ShadowToast.getTextOfLatestToast());
         assertFalse(new File(downloads(), "red.png").exists());
     }
+
+    @Test
+    public void proPairDownloadsAtOnceWithoutARewardedUnit() throws Exception {
+        server.setSetting("admob_rewarded", "");
+        MainBottomNavigationActivity main = startMain();
+        RecyclerView list = main.findViewById(R.id.listHome);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        tapDownload(list, 1);
+        Dialog gate = ShadowDialog.getLatestDialog();
+        gate.findViewById(R.id.linWatch).performClick();
+        waitFor(() -> "Double wallpaper downloaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(gate.isShowing());
+        assertTrue(new File(downloads(), "red.png").isFile());
+    }
 }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -110,9 +111,24 @@ public class ReviewTest {
         screen.findViewById(R.id.ivGallery).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // a file that is no picture is refused and attaches nothing; five of them leave all five picture slots free
+        Uri notAPicture = Uri.fromFile(new File("stubs/contentserver/files/tone.mp3").getAbsoluteFile());
+        for (int i = 0; i < 5; i++) {
+            shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(notAPicture));
+            assertEquals("Please Try Again", ShadowToast.getTextOfLatestToast());
+        }
         Uri picture = Uri.fromFile(new File("stubs/contentserver/files/green.png").getAbsoluteFile());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvPhotos)).getAdapter().getItemCount());
+        RecyclerView photos = screen.findViewById(R.id.rvPhotos);
+        assertEquals(1, photos.getAdapter().getItemCount());
+        // a tap removes a picture; a second tap before the list is redrawn does nothing
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("stubs/contentserver/files/red.png").getAbsoluteFile())));
+        View green = AppHost.row(photos, 0);
+        View red = AppHost.row(photos, 1);
+        red.performClick();
+        green.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, photos.getAdapter().getItemCount());
         writeReason(screen, "Pictures are blurry");
         // a picked and an unpicked reason both read clearly, and look different
         ViewGroup chips = screen.findViewById(R.id.chipGroupIssue);

@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -95,9 +96,35 @@ public class RingtoneTest {
         // the category strip, a page of 3 ringtones and the loading row; scrolling to it brings the last one
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         RingToneRowAdapter adapter = (RingToneRowAdapter) list.getAdapter();
+        int[] inserted = new int[2];
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
         list.scrollToPosition(4);
         waitFor(() -> adapter.mList.get(4).getMp3() != null);
         assertEquals("bell.mp3", adapter.mList.get(1).getMp3());
+        // page 2 (the last ringtone, no loading row) is announced where the loading row was
+        assertArrayEquals(new int[]{4, 1}, inserted);
+
+        // a preview that can't be fetched, or whose stream fails while preparing, leaves its row idle
+        ShadowMediaPlayer.addException(DataSource.toDataSource(url + "ringtone/chime.mp3"), new IOException("unreachable"));
+        View chime = AppHost.row(list, 2);
+        chime.findViewById(R.id.ivPlayPause).performClick();
+        assertNull(adapter.mediaPlayer);
+        assertEquals(View.GONE, chime.findViewById(R.id.ivPlayPauseProgressbar).getVisibility());
+        ShadowMediaPlayer.MediaInfo neverPrepared = new ShadowMediaPlayer.MediaInfo(1152, 0);
+        neverPrepared.setPreparationDelay(-1);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "ringtone/beep.mp3"), neverPrepared);
+        View beep = AppHost.row(list, 3);
+        beep.findViewById(R.id.ivPlayPause).performClick();
+        assertEquals(View.VISIBLE, beep.findViewById(R.id.ivPlayPauseProgressbar).getVisibility());
+        shadowOf(adapter.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertNull(adapter.mediaPlayer);
+        assertEquals(View.GONE, beep.findViewById(R.id.ivPlayPauseProgressbar).getVisibility());
 
         // the preview streams the mp3 from the image host and moves the row's progress bar
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "ringtone/bell.mp3"), new ShadowMediaPlayer.MediaInfo(1152, 0));

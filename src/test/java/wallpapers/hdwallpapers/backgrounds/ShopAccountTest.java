@@ -114,6 +114,14 @@ public class ShopAccountTest {
         assertFalse(Preferences.getIsLogin());
 
         form.binding.edtPswd.setText(Shop.PASSWORD);
+        // an HTTP error reply (no body) is a failed login: the form stays for another try
+        APIClient.baseUrl = shop.imgBase();
+        form.binding.tvBtnLgn.performClick();
+        AppHost.waitFor(() -> "Failed to Login! Try Again!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.processDialog.isShowing());
+        assertFalse(screen.isFinishing());
+
+        APIClient.baseUrl = shop.apiBase();
         form.binding.tvBtnLgn.performClick();
         AppHost.waitFor(screen::isFinishing);
         assertTrue(Preferences.getIsLogin());
@@ -142,7 +150,8 @@ public class ShopAccountTest {
         SignUpCoverActivity screen = screen(1, 0, "");
         RegisterFragment form = shown(screen);
         form.binding.edtUserName.setText("Ravi Kumar");
-        form.binding.edtUserEmail.setText("ravi@example.com");
+        // an address with capitals and a subdomain
+        form.binding.edtUserEmail.setText("Ravi.Kumar@mail.example.co.in");
         form.binding.edtUserMobile.setText("9988776655");
         form.binding.edtUserPswd.setText("password1");
         form.binding.edtUserConfirmPswd.setText("password1");
@@ -153,6 +162,16 @@ public class ShopAccountTest {
         int id = Preferences.getPrefsHelper().getPref("PREF_CUSTOMER_ID", 0);
         Request photo = new Request.Builder().url(APIClient.imgBase + "uploads/user_" + id + ".png").build();
         assertEquals(200, new OkHttpClient().newCall(photo).execute().code());
+
+        // the same address signs in on the login screen
+        logOut();
+        SignUpCoverActivity loginScreen = screen(0, 0, null);
+        LoginFragment login = shown(loginScreen);
+        login.binding.edtEmail.setText("Ravi.Kumar@mail.example.co.in");
+        login.binding.edtPswd.setText("password1");
+        login.binding.tvBtnLgn.performClick();
+        AppHost.waitFor(loginScreen::isFinishing);
+        assertTrue(Preferences.getIsLogin());
     }
 
     @Test
@@ -211,9 +230,11 @@ public class ShopAccountTest {
         account.binding.imgAcProfile.performClick();
         ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, AppHost.nextStarted(home)).setup().get();
         edit.binding.edtUserName.setText("Asha R");
+        edit.binding.edtUserEmail.setText("Asha.Rao@mail.example.co.in");
         edit.binding.tvBtnUpdate.performClick();
         AppHost.waitFor(edit::isFinishing);
         assertEquals("Asha R", Preferences.getPrefsHelper().getPref(Preferences.PREF_FULL_NAME, ""));
+        assertEquals("Asha.Rao@mail.example.co.in", Preferences.getPrefsHelper().getPref(Preferences.PREF_EMAIL, ""));
 
         account.binding.imgAcLogout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnLogout).performClick();

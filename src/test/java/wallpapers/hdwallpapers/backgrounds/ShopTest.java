@@ -110,6 +110,9 @@ public class ShopTest {
         // Scrolled down to the loading row of the first page (4 covers), which asks for the next page.
         AppHost.row(covers.binding.rvCoverList, covers.adapter.getItemCount() - 1);
         AppHost.waitFor(() -> covers.adapter.items.stream().filter(cover -> cover != null && cover.getId() != null).count() == 7);
+        // Scrolled to the end again: the empty next page ends the list on a cover, not the loading row.
+        AppHost.row(covers.binding.rvCoverList, covers.adapter.getItemCount() - 1);
+        AppHost.waitFor(() -> covers.adapter.getItemViewType(covers.adapter.getItemCount() - 1) == 2);
         // after the add-image cell, the first catalogue cover opens its detail
         tapRow(covers.binding.rvCoverList, 1);
         assertEquals("Blue Waves", ((MobileWallpaper.Datum) AppHost.nextStarted(covers).getSerializableExtra("CoverDetail")).getName());
@@ -213,6 +216,16 @@ public class ShopTest {
         // checkout goes on with the row that is left
         CartFragment.binding.tvBtnCheckOut.performClick();
         assertEquals(698, AppHost.nextStarted(cartScreen).getIntExtra("TotalAmt", 0));
+
+        // emptied on another device: a pull to refresh shows the empty cart, and so does the next visit
+        int cartId = APIClient.getClient().doGetCartHis(Shop.token(), Shop.customerId()).execute().body().getData().get(0).getId();
+        APIClient.getClient().doRemoveCartItem(Shop.token(), String.valueOf(cartId), Shop.customerId()).execute();
+        CartFragment.loadCartHisFrom((CartFragment) cartScreen.getSupportFragmentManager().findFragmentById(R.id.mainLgnFrame));
+        AppHost.waitFor(() -> CartFragment.binding.txtNoData.getVisibility() == View.VISIBLE);
+        assertEquals(0, Preferences.getTotalCount());
+        Robolectric.buildActivity(SignUpCoverActivity.class, shopScreen(6)).setup();
+        AppHost.waitFor(() -> CartFragment.binding.mLoadProgress.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, CartFragment.binding.txtNoData.getVisibility());
     }
 
     @Test

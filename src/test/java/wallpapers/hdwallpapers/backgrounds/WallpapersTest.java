@@ -1,5 +1,6 @@
 package wallpapers.hdwallpapers.backgrounds;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -103,6 +104,18 @@ public class WallpapersTest {
         row(list, position, viewId).performClick();
     }
 
+    /** The ranges (start, count) that the list's adapter announces as inserted from now on. */
+    private static List<int[]> insertedRanges(RecyclerView list) {
+        List<int[]> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(new int[]{positionStart, itemCount});
+            }
+        });
+        return inserted;
+    }
+
     private static String lastId(ParentHomeFragment grid) {
         return grid.movieList.get(grid.movieList.size() - 1).getPostId();
     }
@@ -115,11 +128,15 @@ public class WallpapersTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 7);
         assertEquals("-99", lastId(home));
 
+        // page 2 (two posts) takes the loading row's place: the grid is told of rows 6 and 7
+        List<int[]> inserted = insertedRanges(grid);
         grid.scrollToPosition(6);
         waitFor(() -> home.movieList.size() == 8 && !"-99".equals(lastId(home)));
         assertEquals("8", lastId(home));
+        assertArrayEquals(new int[]{6, 2}, inserted.get(0));
 
-        // pull to refresh (the listener the gesture calls) starts over from page 1
+        // back at the top, pull to refresh (the listener the gesture calls) starts over from page 1
+        grid.scrollToPosition(0);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(home.swipeRefresh, "mListener")).onRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> home.movieList.size() == 7 && "-99".equals(lastId(home)));
@@ -202,8 +219,11 @@ public class WallpapersTest {
         PIPActivity pip = Robolectric.buildActivity(PIPActivity.class, intent).setup().get();
         View apply = pip.findViewById(R.id.txt_apply);
         waitFor(() -> apply.getVisibility() == View.VISIBLE && pip.findViewById(R.id.ll_progress).getVisibility() == View.GONE);
+        // a download of clock 112 still waits to be sent: it contains this clock's id as text, not as an id
+        SettingStore.getInstance(pip).setDownloadCountClock("112");
         apply.performClick();
         Intent picker = AppHost.nextStarted(pip);
+        assertEquals("112_" + ((Post) intent.getSerializableExtra("post")).getPostId(), SettingStore.getInstance(pip).getDownloadCountClock());
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
         ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(ClockWallpaperService.class.getName(), service.getClassName());
@@ -246,15 +266,25 @@ public class WallpapersTest {
 
     @Test
     public void searchFindsWallpapersAndOpensTheDetailPager() throws Exception {
+        server.setSetting("post_count", "3");
         MainBottomNavigationActivity main = startMain();
         main.findViewById(R.id.relSearch).performClick();
         Intent intent = AppHost.nextStarted(main);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         EditText field = findEditText(search.searchBar);
+        RecyclerView results = search.findViewById(R.id.list);
+        // two hits, one page
+        field.setText("clock");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+
+        // a new search: four hits in pages of three, the loading row giving way to the fourth hit
+        List<int[]> inserted = insertedRanges(results);
         field.setText("city");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView results = search.findViewById(R.id.list);
-        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 4);
+        waitFor(() -> !inserted.isEmpty());
+        assertArrayEquals(new int[]{3, 1}, inserted.get(0));
+        assertEquals(4, results.getAdapter().getItemCount());
         tap(results, 0, R.id.img_banner);
         Intent pager = AppHost.nextStarted(search);
         assertEquals(IntermediateDetailActivityNew.class.getName(), pager.getComponent().getClassName());
