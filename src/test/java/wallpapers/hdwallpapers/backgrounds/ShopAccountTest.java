@@ -45,7 +45,7 @@ import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.APIClient;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.ShippingAddressActivity;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.SignUpCoverActivity;
 
-/** The shop's accounts (issue 9): each job from its start, against the shop server stand-in. */
+/** The shop's accounts: each job from its start, against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAccountTest {
     private ShopServer shop;

@@ -51,7 +51,7 @@ import wallpapers.hdwallpapers.backgrounds.MobileCover.Retro.Model.MobileWallpap
 import wallpapers.hdwallpapers.backgrounds.MobileCover.SignUpCoverActivity;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.WallPaperCoverActivity;
 
-/** The cover shop (issue 8): each job from its start, against the shop server stand-in. */
+/** The cover shop: each job from its start, against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private ShopServer shop;
