@@ -290,7 +290,6 @@ public class AutoWallpaperServiceOld extends WallpaperService {
 
         @Override
         public Bundle onCommand(String str, int i, int i2, int i3, Bundle bundle, boolean z) {
-            "android.wallpaper.tap".equals(str);
             return bundle;
         }
 
@@ -345,7 +344,6 @@ public class AutoWallpaperServiceOld extends WallpaperService {
          * 600x400 into 1080x1920 uses max(1.8, 4.8) = 4.8, giving 2880x1920 drawn at x = -900.
          */
         public Bitmap scaleCenterCrop(Bitmap bitmap, int i, int i2) {
-            Bitmap bitmap2 = bitmap;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             float max = Math.max(((float) i2) / ((float) width), ((float) i) / ((float) height));
@@ -356,7 +354,7 @@ public class AutoWallpaperServiceOld extends WallpaperService {
             RectF rectF = new RectF(f3, f4, f + f3, f2 + f4);
             Bitmap createBitmap = Bitmap.createBitmap(i2, i, bitmap.getConfig());
             Canvas canvas = new Canvas(createBitmap);
-            canvas.drawBitmap(bitmap2, null, rectF, null);
+            canvas.drawBitmap(bitmap, null, rectF, null);
             return createBitmap;
         }
     }

@@ -1052,7 +1052,6 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
                         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_ALARMS + "/" + "WallPaperRingtoneApp");
-                        File f1 = new File(uri.getPath());
                         Uri uri1 = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
                         try (OutputStream os1 = getContentResolver().openOutputStream(uri1)) {
                             AssetFileDescriptor fd = null;
@@ -1131,7 +1130,6 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
                             }
                         }
 
-                        File f1 = new File(uri.getPath());
                         AssetFileDescriptor fd = null;
                         try {
                             fd = getContentResolver().openAssetFileDescriptor(uri, "r");

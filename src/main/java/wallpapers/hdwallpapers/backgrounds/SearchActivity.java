@@ -422,13 +422,12 @@ public class SearchActivity extends BaseActivity implements MaterialSearchBar.On
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        String[] imgIcon = {status};
 
         findViewById(R.id.rl_no_content).setVisibility(View.VISIBLE);
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
         }
-        ((TextView) findViewById(R.id.txt_no)).setText(imgIcon[0]);
+        ((TextView) findViewById(R.id.txt_no)).setText(status);
 
         // Stops the scroll listener from requesting more pages.
         isLastPage = true;

@@ -57,7 +57,6 @@ public class TrimAudioActivity extends BaseActivity implements LoaderManager.Loa
     public ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == -1) {
             initActivity();
-            new ArrayList();
             TrimAudioActivity.this.songs.clear();
             TrimAudioActivity.this.trimSongs.clear();
             // onLoadFinished empties both lists before setAdapterData appends to trimSongs, so

@@ -69,7 +69,7 @@ public class IntermediateAdapter extends NativeAdAdLoader {
     // checking currentBitmap according to wallpaper type
     public String getCurrentBitmap(int position) {
         // A null entry gives an empty string, not a null path.
-        final Post single_post_data = (Post) this.itemsList.get(position);
+        final Post single_post_data = this.itemsList.get(position);
         if (single_post_data == null) {
             return "";
         }
@@ -111,7 +111,7 @@ public class IntermediateAdapter extends NativeAdAdLoader {
     // checks view type by checking itemlist item type , its either photos type or Google native ad type
     @Override
     public int getItemViewType(int position) {
-        Post item = (Post) itemsList.get(position);
+        Post item = itemsList.get(position);
         // Any Post carrying a nativeAdG is drawn as an ad, whatever else it holds, so ads sit in
         // the same list as wallpapers and shift their positions.
         if (item.nativeAdG != null) {

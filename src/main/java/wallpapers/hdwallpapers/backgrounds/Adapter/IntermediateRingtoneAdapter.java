@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -27,7 +26,6 @@ import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import java.io.Serializable;
 import java.util.List;
 
 import wallpapers.hdwallpapers.backgrounds.IntermediateDetailActivityNew;
@@ -89,9 +87,6 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
             this.loadingView = view.findViewById(R.id.layout_loading);
             this.mainImage = (ImageView) view.findViewById(R.id.img_main);
             this.proIcon = (ImageView) view.findViewById(R.id.img_pro_icon);
-            TextView txt_source = (TextView) view.findViewById(R.id.txt_source);
-            TextView txt_licence = (TextView) view.findViewById(R.id.txt_licence);
-            LinearLayout ll_source = (LinearLayout) view.findViewById(R.id.ll_source);
             this.photosLayout = (RelativeLayout) view.findViewById(R.id.rl_photos);
             indexView = (TextView) view.findViewById(R.id.tvIndex);
 
@@ -174,7 +169,7 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
                 singleHolder.loadingView.setVisibility(View.VISIBLE);
                 String url = Common.getDomainImages() + post.getImage();
                 singleHolder.indexView.setText(post.getMp3());
-                ((RequestBuilder) Glide.with(this.mActivity).load(url).diskCacheStrategy(DiskCacheStrategy.DATA)).transition(DrawableTransitionOptions.withCrossFade()).listener(new RequestListener<Drawable>() {
+                Glide.with(this.mActivity).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).transition(DrawableTransitionOptions.withCrossFade()).listener(new RequestListener<Drawable>() {
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                         singleHolder.loadingView.setVisibility(View.GONE);
                         return false;
@@ -201,7 +196,7 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
                         Intent i = new Intent(IntermediateRingtoneAdapter.this.mActivity, RingToneOptionActivity.class);
                         // index is the position at bind time, so the list must not change without
                         // a rebind or the click opens a different post.
-                        i.putExtra("post", (Serializable) IntermediateRingtoneAdapter.this.itemsList.get(index));
+                        i.putExtra("post", IntermediateRingtoneAdapter.this.itemsList.get(index));
                         i.putExtra("isFromCategory", false);
                         // The interstitial path runs only when an ad is loaded, the app is not
                         // disabled and needToShowAd is true. Otherwise the click counter is

@@ -347,7 +347,7 @@ public class IntermediateVerticalAdapter extends NativeAdAdLoader {
             populateUnifiedNativeAdView(nativeAd, (NativeAdView) adViewLayout);
 
             holder.fl_adplaceholder.removeAllViews();
-            holder.fl_adplaceholder.addView((View) adViewLayout);
+            holder.fl_adplaceholder.addView(adViewLayout);
         }
     }
 

@@ -119,11 +119,10 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
 
     public int getItemCount() {
         // After releaseResource the list is null, and the adapter then reports no rows.
-        List<Post> list = this.mList;
-        if (list == null) {
+        if (this.mList == null) {
             return 0;
         }
-        return list.size();
+        return this.mList.size();
     }
 
     public class OfferViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
@@ -501,9 +500,8 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
      * Empties and drops the list. Later getItemCount calls return 0.
      */
     public void releaseResource() {
-        List<Post> list = this.mList;
-        if (list != null) {
-            list.clear();
+        if (this.mList != null) {
+            this.mList.clear();
             this.mList = null;
         }
     }
@@ -512,12 +510,11 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
      * Stops and releases the player and resets the loaded row.
      */
     public void onPauseMethod() {
-        MediaPlayer mediaPlayer2 = this.mediaPlayer;
-        if (mediaPlayer2 != null) {
+        if (this.mediaPlayer != null) {
             if (this.playingHolder != null) {
                 updateNonPlayingView(this.playingHolder);
             }
-            mediaPlayer2.stop();
+            this.mediaPlayer.stop();
             this.mediaPlayer.release();
             this.mediaPlayer = null;
             this.playingPosition = -1;

@@ -414,9 +414,8 @@ public class DoubleFragment extends BaseFragment implements
         if (rootView == null) {
             return;
         }
-        String[] noti = {val};
         noContentLayout.setVisibility(View.VISIBLE);
-        noContentText.setText(noti[0]);
+        noContentText.setText(val);
         isLastPage = true;
         moreData = false;
     }

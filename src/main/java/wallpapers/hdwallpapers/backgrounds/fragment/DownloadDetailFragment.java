@@ -44,7 +44,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
@@ -722,10 +721,7 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
         shareButton                 = (ImageView) rootView.findViewById(R.id.img_share);
         setWallpaperButton          = (ImageView) rootView.findViewById(R.id.img_set_wallpaper);
         setVideoWallpaperButton     = (ImageView) rootView.findViewById(R.id.img_set_wallpaper_video);
-        TextView txtTime            = (TextView) rootView.findViewById(R.id.txt_time);
-        TextView txtDate            = (TextView) rootView.findViewById(R.id.txt_date);
         closeButton                 = (ImageView) rootView.findViewById(R.id.ivCloseView);
-        RelativeLayout frameLayout = (RelativeLayout) rootView.findViewById(R.id.activity_friend_request);
 
         setWallpaperButton.setOnClickListener(this);
         setVideoWallpaperButton.setOnClickListener(this);

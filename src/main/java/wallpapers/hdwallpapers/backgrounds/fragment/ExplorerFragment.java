@@ -67,7 +67,6 @@ public class ExplorerFragment extends BaseFragment {
         doubleFragment.setArguments(bundle2);
         this.adapter.addFragment(doubleFragment, "Double");
 
-        Bundle bundle3 = new Bundle();
         ParentHomeFragment homeFragment2 = new ParentHomeFragment();
         Bundle bundle4 = new Bundle();
         bundle4.putBoolean("isVideoWall", true);

@@ -634,11 +634,9 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
         if (rootView == null)
             return;
 
-        String[] messageStr = new String[]{message};
-
         if (noContentLayout != null)
             noContentLayout.setVisibility(View.VISIBLE);
-        ((TextView) rootView.findViewById(R.id.txt_no)).setText(messageStr[0]);
+        ((TextView) rootView.findViewById(R.id.txt_no)).setText(message);
         isLastPage = true;
         moreData = false;
     }

@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,7 +98,7 @@ public class RingtoneCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             postImage = (ImageView) view.findViewById(R.id.postImage);
             cardView = (RelativeLayout) view.findViewById(R.id.card_view);
 
-            view_gradiant_category = (View) view.findViewById(R.id.view_gradiant_category);
+            view_gradiant_category = view.findViewById(R.id.view_gradiant_category);
 
             title = (TextView) view.findViewById(R.id.tvTitle);
             cardView.setOnClickListener(new View.OnClickListener() {
@@ -107,9 +106,8 @@ public class RingtoneCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, RingtonCategoryActivity.class);
                     // The position is read at click time, so the item matches the current layout
-                    // rather than the bind-time position. Category must be Serializable at run
-                    // time or this cast throws.
-                    intent.putExtra("category", (Serializable) picList.get(getLayoutPosition()));
+                    // rather than the bind-time position.
+                    intent.putExtra("category", picList.get(getLayoutPosition()));
                     // The click counter is only incremented on the path without an interstitial.
                     if (WallpaperApplication.getApplication().isAdLoaded() && !WallpaperApplication.getApplication().isDisable()
                             && WallpaperApplication.getApplication().needToShowAd()) {

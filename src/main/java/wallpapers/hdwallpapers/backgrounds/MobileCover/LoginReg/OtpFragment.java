@@ -121,7 +121,6 @@ public class OtpFragment extends Fragment {
             @Override
             public void onTick(long j) {
                 NumberFormat decimalFormat = new DecimalFormat("00");
-                long hours = j / 3600000 % 24;
                 long minutes = j / 60000 % 60;
                 long seconds = j / 1000 % 60;
                 binding.tvTimer.setText(decimalFormat.format(minutes) + ":" + decimalFormat.format(seconds));
