@@ -344,7 +344,7 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
 
         category = (Category) getIntent().getSerializableExtra("categoryData");
 
-        FrameLayout ad_frame = (FrameLayout) findViewById(R.id.ggAdView);
+        FrameLayout ad_frame = findViewById(R.id.ggAdView);
 
         if (Common.hasNavBar(IntermediateRingtoneActivity.this)) {
             // Lifts the banner above the navigation bar so the bar does not cover it.
@@ -377,7 +377,7 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
         registerAdListener();
 
 
-        img_blulrr = (ImageView) findViewById(R.id.img_blulrr);
+        img_blulrr = findViewById(R.id.img_blulrr);
         mRecyclerView = findViewById(R.id.viewpagerRecyclerView);
         CenterLayoutManagerDouble mgr = new CenterLayoutManagerDouble(IntermediateRingtoneActivity.this, RecyclerView.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(mgr);
@@ -407,7 +407,7 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
             }
         });
 
-        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainlayout);
+        LinearLayout mainLayout = findViewById(R.id.mainlayout);
         float padding1 = 120;
         // Example: at a density of 3.0, 120dp is 360px. With a 126px navigation bar, the bottom
         // padding becomes 486px and the top padding stays at 360px.

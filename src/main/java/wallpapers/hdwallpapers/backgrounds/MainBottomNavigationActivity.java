@@ -116,7 +116,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
         setStatusMode(this);
         AppEventsLogger logger = AppEventsLogger.newLogger(this);
         logger.logEvent("main_navigation");
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         settingStore2 = SettingStore.getInstance(this);
         settingStore2.setUserInSplashIntro(false);
         // App-wide rating and click counters restart each time this screen is created.
@@ -131,7 +131,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
         this.savedInstanceState = savedInstanceState;
         mFragmentManager = getSupportFragmentManager();
 
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -152,12 +152,12 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
         toggle.syncState();
 
         marshMallowPermission = new MarshMallowPermission(this);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
         View headerView = navigationView.inflateHeaderView(R.layout.nav_header_main);
 
-        TextView nav_header_version = (TextView) headerView.findViewById(R.id.nav_header_version);
-        TextView nav_header_name = (TextView) headerView.findViewById(R.id.nav_header_name);
+        TextView nav_header_version = headerView.findViewById(R.id.nav_header_version);
+        TextView nav_header_name = headerView.findViewById(R.id.nav_header_name);
         nav_header_version.setText("v" + Common.appVerstionName(this));
 
 
@@ -508,7 +508,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
     }
 
     private void loadBannerAds() {
-        final FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.ggAdView);
+        final FrameLayout adViewContainer = findViewById(R.id.ggAdView);
         setFbBannerHomeAds(this, adViewContainer);
     }
 

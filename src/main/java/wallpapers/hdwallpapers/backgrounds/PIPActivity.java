@@ -126,8 +126,8 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
                     WindowManager.LayoutParams.WRAP_CONTENT);
             progressDialog.setCancelable(false);
 
-            TextView textView = (TextView) progressDialog.findViewById(R.id.cp_title);
-            CardView cardView = (CardView) progressDialog.findViewById(R.id.cp_cardview);
+            TextView textView = progressDialog.findViewById(R.id.cp_title);
+            CardView cardView = progressDialog.findViewById(R.id.cp_cardview);
             cardView.setCardBackgroundColor(Color.parseColor("#70000000"));
             textView.setText(Tittle);
 
@@ -137,10 +137,10 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
                     WindowManager.LayoutParams.WRAP_CONTENT);
 
             progressDialog.setCancelable(false);
-            TextView textView = (TextView) progressDialog.findViewById(R.id.cp_title);
+            TextView textView = progressDialog.findViewById(R.id.cp_title);
             textView.setText(Tittle);
 
-            CardView cardView = (CardView) progressDialog.findViewById(R.id.cp_cardview);
+            CardView cardView = progressDialog.findViewById(R.id.cp_cardview);
             cardView.setCardBackgroundColor(Color.parseColor("#70000000"));
 
         }
@@ -477,11 +477,11 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
 
         setStatusMode(this);
 
-        blurBackground = (ImageView) findViewById(R.id.img_blulrr);
+        blurBackground = findViewById(R.id.img_blulrr);
 
-        txt_apply = (TextView) findViewById(R.id.txt_apply);
+        txt_apply = findViewById(R.id.txt_apply);
 
-        Space spacer = (Space) findViewById(R.id.spacer);
+        Space spacer = findViewById(R.id.spacer);
 
         if (Common.hasNavBar(this)) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) spacer.getLayoutParams();
@@ -504,19 +504,19 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
                     .show();
         }
 
-        RelativeLayout sticker_recycler_view = (RelativeLayout) findViewById(R.id.rl_photo);
-        progressLayout = (RelativeLayout) findViewById(R.id.ll_progress);
-        txt_delete = (TextView) findViewById(R.id.txt_delete);
-        img_photo = (MaskImageView) findViewById(R.id.image);
-        img_back_blur = (ImageView) findViewById(R.id.img_back_blur);
+        RelativeLayout sticker_recycler_view = findViewById(R.id.rl_photo);
+        progressLayout = findViewById(R.id.ll_progress);
+        txt_delete = findViewById(R.id.txt_delete);
+        img_photo = findViewById(R.id.image);
+        img_back_blur = findViewById(R.id.img_back_blur);
 
-        hands = (ImageView) findViewById(R.id.hands);
+        hands = findViewById(R.id.hands);
 
-        txt_numb = (TextView) findViewById(R.id.txt_numb);
-        progressBar = (ProgressBar) findViewById(R.id.pBar);
+        txt_numb = findViewById(R.id.txt_numb);
+        progressBar = findViewById(R.id.pBar);
 
 
-        tView = (TextView) findViewById(R.id.tView);
+        tView = findViewById(R.id.tView);
         // These controls stay hidden until initActivity runs, which happens only once storage
         // permission is granted.
         tView.setVisibility(View.GONE);

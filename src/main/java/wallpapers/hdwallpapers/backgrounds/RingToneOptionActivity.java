@@ -160,14 +160,14 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
         settingsPermissionWrap = findViewById(R.id.permission_settings_wrap);
         contactPermissionWrap = findViewById(R.id.permission_contacts_wrap);
 
-        settingsAllowPermissionBtn = (RelativeLayout) findViewById(R.id.settings_permission_allow_btn_rl);
+        settingsAllowPermissionBtn = findViewById(R.id.settings_permission_allow_btn_rl);
         settingsAllowPermissionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userWriteSettingsHelper.GoToSettings();
             }
         });
-        writeExternalAllowStoragePermissionBtn = (RelativeLayout) findViewById(R.id.ex_storage_permission_allow_btn_rl);
+        writeExternalAllowStoragePermissionBtn = findViewById(R.id.ex_storage_permission_allow_btn_rl);
         writeExternalAllowStoragePermissionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +178,7 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
 
             }
         });
-        contactAllowPermissionBtn = (RelativeLayout) findViewById(R.id.contact_permission_allow_btn_rl);
+        contactAllowPermissionBtn = findViewById(R.id.contact_permission_allow_btn_rl);
         contactAllowPermissionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
             }
         });
 
-        CloseBtn = (ImageView)findViewById(R.id.close_btn);
+        CloseBtn = findViewById(R.id.close_btn);
         CloseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,11 +194,11 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
             }
         });
 
-        settingsAllowedPermissionRL = (RelativeLayout) findViewById(R.id.settings_permission_allowed_rl);
-        writeExternalAllowedStoragePermissionRL = (RelativeLayout) findViewById(R.id.ex_storage_permission_allowed_rl);
-        contactAllowedPermissionRL = (RelativeLayout) findViewById(R.id.contact_permission_allowed_rl);
+        settingsAllowedPermissionRL = findViewById(R.id.settings_permission_allowed_rl);
+        writeExternalAllowedStoragePermissionRL = findViewById(R.id.ex_storage_permission_allowed_rl);
+        contactAllowedPermissionRL = findViewById(R.id.contact_permission_allowed_rl);
 
-        storageTapAllowTxt = (TextView) findViewById(R.id.storage_tap_allow_txt);
+        storageTapAllowTxt = findViewById(R.id.storage_tap_allow_txt);
         String localizedText = getString(R.string.permissions_screen_tap_allow_txt).toString();
         String strToBeLocalized = getString(R.string.permissions_screen_storage_txt);
         String finalLocalizedText = ReturnLocalizedTapAllowText(localizedText, strToBeLocalized);
@@ -206,7 +206,7 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
         // Rendered through Html.fromHtml, so markup in the translated string takes effect.
         storageTapAllowTxt.setText(Html.fromHtml(finalLocalizedText));
 
-        contactsTapAllowTxt = (TextView) findViewById(R.id.contact_tap_allow_txt);
+        contactsTapAllowTxt = findViewById(R.id.contact_tap_allow_txt);
         localizedText = getString(R.string.permissions_screen_tap_allow_txt).toString();
         strToBeLocalized = getString(R.string.permissions_screen_contacts_txt);
         finalLocalizedText = ReturnLocalizedTapAllowText(localizedText, strToBeLocalized);
@@ -478,16 +478,16 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
         // is required.
         post = (Post) getIntent().getSerializableExtra("post");
         isFromCategory = getIntent().getBooleanExtra("isFromCategory", false);
-        customProgress = (ProgressBar) findViewById(R.id.customProgress);
-        card_view = (CardView) findViewById(R.id.card_view);
-        ivPlayPauseProgressbar = (ProgressBar) findViewById(R.id.ivPlayPauseProgressbar);
+        customProgress = findViewById(R.id.customProgress);
+        card_view = findViewById(R.id.card_view);
+        ivPlayPauseProgressbar = findViewById(R.id.ivPlayPauseProgressbar);
         ivPlayPauseProgressbar.setVisibility(View.GONE);
-        ivPlayPause = (ImageView) findViewById(R.id.ivPlayPause);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        ivNext = (ImageView) findViewById(R.id.ivNext);
-        tvIndex = (TextView) findViewById(R.id.tvIndex);
-        tvTime = (TextView) findViewById(R.id.tvTime);
-        img_pro_icon = (ImageView) findViewById(R.id.img_pro_icon);
+        ivPlayPause = findViewById(R.id.ivPlayPause);
+        ivBack = findViewById(R.id.ivBack);
+        ivNext = findViewById(R.id.ivNext);
+        tvIndex = findViewById(R.id.tvIndex);
+        tvTime = findViewById(R.id.tvTime);
+        img_pro_icon = findViewById(R.id.img_pro_icon);
         try {
             tvIndex.setText(AppConstant.getFileName(post.getMp3()));
         } catch (Exception e) {
@@ -538,10 +538,10 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
         Glide.with(this).load(imageUrl).transition(DrawableTransitionOptions.withCrossFade()).into(ivBack);
 
 
-        ringtone_btn = (LinearLayout) findViewById(R.id.ringtone_btn);
-        contact_ringtone_btn = (LinearLayout) findViewById(R.id.contact_ringtone_btn);
-        sms_btn = (LinearLayout) findViewById(R.id.sms_btn);
-        alarm_btn = (LinearLayout) findViewById(R.id.alarm_btn);
+        ringtone_btn = findViewById(R.id.ringtone_btn);
+        contact_ringtone_btn = findViewById(R.id.contact_ringtone_btn);
+        sms_btn = findViewById(R.id.sms_btn);
+        alarm_btn = findViewById(R.id.alarm_btn);
         // Each action button looks for the sound in Downloads/HDWall first, then in the saved
         // audio folder. When neither exists, it records the action in optionID (1 alarm, 2
         // ringtone, 3 contact, 4 SMS) and starts the download. The download listener clicks the

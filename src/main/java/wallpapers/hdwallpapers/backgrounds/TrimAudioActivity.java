@@ -89,9 +89,9 @@ public class TrimAudioActivity extends BaseActivity implements LoaderManager.Loa
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.trim_audios));
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        this.emptyView = (TextView) findViewById(R.id.empty);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.recyclerView = findViewById(R.id.recyclerView);
+        this.emptyView = findViewById(R.id.empty);
+        this.progressBar = findViewById(R.id.progressBar);
         setFbBannerAds(this, (FrameLayout) findViewById(R.id.AdContainer1));
         // The views must be looked up before this call, because initActivity uses recyclerView
         // right away.

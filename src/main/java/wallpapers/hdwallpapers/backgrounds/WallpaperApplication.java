@@ -1438,7 +1438,7 @@ public class WallpaperApplication extends MultiDexApplication {
             }
         });
 
-        AppCompatImageView shakeImage = (AppCompatImageView) dialog.findViewById(R.id.animView);
+        AppCompatImageView shakeImage = dialog.findViewById(R.id.animView);
 
         shakeImage.startAnimation(animation);
 

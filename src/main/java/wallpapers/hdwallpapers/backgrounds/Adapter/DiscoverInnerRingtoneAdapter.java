@@ -45,11 +45,11 @@ public class DiscoverInnerRingtoneAdapter extends RecyclerView.Adapter<RecyclerV
         public ImageHolder(View view) {
             super(view);
             this.view = view;
-            this.postImage = (ImageView) view.findViewById(R.id.postImage);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.progress);
-            this.selectorLayout = (RelativeLayout) view.findViewById(R.id.ll_selector);
+            this.postImage = view.findViewById(R.id.postImage);
+            this.progressBar = view.findViewById(R.id.progress);
+            this.selectorLayout = view.findViewById(R.id.ll_selector);
             this.view_gradiant_category = view.findViewById(R.id.view_gradiant_category);
-            this.titleView = (TextView) view.findViewById(R.id.tvTitle);
+            this.titleView = view.findViewById(R.id.tvTitle);
         }
     }
 

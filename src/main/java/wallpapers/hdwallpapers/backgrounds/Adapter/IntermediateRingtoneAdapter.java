@@ -60,8 +60,8 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
 
         public AdHolderGoogle(View view) {
             super(view);
-            this.adUnitLayout = (LinearLayout) view.findViewById(R.id.ad_unit);
-            this.adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+            this.adUnitLayout = view.findViewById(R.id.ad_unit);
+            this.adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
 
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the margin is 50dp on each side. On a
             // 1080px screen at density 3, the margin is 150px and the width is 780px. The height
@@ -85,10 +85,10 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
             super(view);
             this.rootView = view;
             this.loadingView = view.findViewById(R.id.layout_loading);
-            this.mainImage = (ImageView) view.findViewById(R.id.img_main);
-            this.proIcon = (ImageView) view.findViewById(R.id.img_pro_icon);
-            this.photosLayout = (RelativeLayout) view.findViewById(R.id.rl_photos);
-            indexView = (TextView) view.findViewById(R.id.tvIndex);
+            this.mainImage = view.findViewById(R.id.img_main);
+            this.proIcon = view.findViewById(R.id.img_pro_icon);
+            this.photosLayout = view.findViewById(R.id.rl_photos);
+            indexView = view.findViewById(R.id.tvIndex);
 
             // Same sizing as the ad holder, so photo rows and ad rows match.
             float margin = TypedValue.applyDimension(1, 50.0f, IntermediateRingtoneAdapter.this.mActivity.getResources().getDisplayMetrics());

@@ -135,14 +135,14 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
 
         public OfferViewHolder(View view, List<Post> list) {
             super(view);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.customProgress);
-            this.playPauseProgressBar = (ProgressBar) view.findViewById(R.id.ivPlayPauseProgressbar);
+            this.progressBar = view.findViewById(R.id.customProgress);
+            this.playPauseProgressBar = view.findViewById(R.id.ivPlayPauseProgressbar);
             this.playPauseProgressBar.setVisibility(View.GONE);
-            this.playPauseButton = (ImageView) view.findViewById(R.id.ivPlayPause);
-            this.backImage = (ImageView) view.findViewById(R.id.ivBack);
+            this.playPauseButton = view.findViewById(R.id.ivPlayPause);
+            this.backImage = view.findViewById(R.id.ivBack);
             this.playPauseButton.setOnClickListener(this);
-            this.indexText = (TextView) view.findViewById(R.id.tvIndex);
-            this.cardView = (CardView) view.findViewById(R.id.card_view);
+            this.indexText = view.findViewById(R.id.tvIndex);
+            this.cardView = view.findViewById(R.id.card_view);
             this.cardView.setOnClickListener(this);
         }
 
@@ -238,7 +238,7 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
 
         public NoDataRowHolder(View view) {
             super(view);
-            this.noContentLayout = (RelativeLayout) view.findViewById(R.id.rl_no_content);
+            this.noContentLayout = view.findViewById(R.id.rl_no_content);
         }
     }
 

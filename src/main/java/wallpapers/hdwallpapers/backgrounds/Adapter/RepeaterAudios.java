@@ -36,10 +36,10 @@ public class RepeaterAudios extends RecyclerView.Adapter<RepeaterAudios.viewHold
         public viewHolder(View view) {
             super(view);
             this.itemView = view;
-            this.image = (ImageView) view.findViewById(R.id.image);
-            this.titleText = (TextView) this.itemView.findViewById(R.id.title);
-            this.albumText = (TextView) this.itemView.findViewById(R.id.text);
-            ViewIconImage iconImageView = (ViewIconImage) this.itemView.findViewById(R.id.menu);
+            this.image = view.findViewById(R.id.image);
+            this.titleText = this.itemView.findViewById(R.id.title);
+            this.albumText = this.itemView.findViewById(R.id.text);
+            ViewIconImage iconImageView = this.itemView.findViewById(R.id.menu);
             this.menuIcon = iconImageView;
             // INVISIBLE keeps the menu icon's space in the row layout, unlike GONE.
             iconImageView.setVisibility(View.INVISIBLE);

@@ -39,7 +39,7 @@ public class HungamaAlertDialog extends AlertDialog{
         if (paramDrawable != null) {
             // The platform icon is never set. These overrides do not call super and only fill the
             // layout's own ImageView.
-            ImageView imageView = (ImageView) mParentView.findViewById(R.id.iv_icon);
+            ImageView imageView = mParentView.findViewById(R.id.iv_icon);
             imageView.setImageDrawable(paramDrawable);
         }
     }
@@ -49,7 +49,7 @@ public class HungamaAlertDialog extends AlertDialog{
 
         // AppConstant.NO_ID (-1) leaves the icon unchanged.
         if (paramInt != AppConstant.NO_ID) {
-            ImageView imageView = (ImageView) mParentView.findViewById(R.id.iv_icon);
+            ImageView imageView = mParentView.findViewById(R.id.iv_icon);
             imageView.setImageResource(paramInt);
         }
     }
@@ -60,7 +60,7 @@ public class HungamaAlertDialog extends AlertDialog{
 
     public void setMsg(String msg) {
         if (msg != null) {
-            TextView tView = (TextView) mParentView.findViewById(R.id.tv_alert_title);
+            TextView tView = mParentView.findViewById(R.id.tv_alert_title);
             tView.setText(msg);
         }
     }
@@ -102,7 +102,7 @@ public class HungamaAlertDialog extends AlertDialog{
 
     public void setTitle(String title) {
         if (title != null) {
-            TextView tmpTitle = (TextView) mParentView.findViewById(R.id.tv_title);
+            TextView tmpTitle = mParentView.findViewById(R.id.tv_title);
             tmpTitle.setText(title);
             tmpTitle.setIncludeFontPadding(false);
             ((LinearLayout) mParentView.findViewById(R.id.ll_title_view)).setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class HungamaAlertDialog extends AlertDialog{
     }
 
     public void setTitleColor(int color) {
-        TextView tmpTitle = (TextView) mParentView.findViewById(R.id.tv_title);
+        TextView tmpTitle = mParentView.findViewById(R.id.tv_title);
         tmpTitle.setTextColor(color);
     }
 

@@ -548,9 +548,9 @@ public class DoubleFragment extends BaseFragment implements
         downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         downloadDialog.setContentView(R.layout.dialog_downloading_double);
         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView tv_title = (TextView) downloadDialog.findViewById(R.id.tView);
-        progressBar = (ProgressBar) downloadDialog.findViewById(R.id.pBar);
-        progressText = (TextView) downloadDialog.findViewById(R.id.txt_numb);
+        TextView tv_title = downloadDialog.findViewById(R.id.tView);
+        progressBar = downloadDialog.findViewById(R.id.pBar);
+        progressText = downloadDialog.findViewById(R.id.txt_numb);
         updateText("0");
         downloadDialog.show();
     }
@@ -984,10 +984,10 @@ public class DoubleFragment extends BaseFragment implements
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = (RecyclerView) getView().findViewById(R.id.listHome);
-        progressLayout = (RelativeLayout) getView().findViewById(R.id.rl_progress);
-        noContentLayout = (RelativeLayout) getView().findViewById(R.id.rl_no_content);
-        noContentText = (TextView) getView().findViewById(R.id.txt_no);
+        recyclerView = getView().findViewById(R.id.listHome);
+        progressLayout = getView().findViewById(R.id.rl_progress);
+        noContentLayout = getView().findViewById(R.id.rl_no_content);
+        noContentText = getView().findViewById(R.id.txt_no);
         postCount = WallpaperApplication.getApplication().getSettings().getPost_count();
         isNeedToDisplayLoading = true;
         layoutManager = new CenterLayoutManagerDouble(mActivity, RecyclerView.VERTICAL, false);

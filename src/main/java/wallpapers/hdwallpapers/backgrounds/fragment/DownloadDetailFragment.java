@@ -716,12 +716,12 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
      */
     public void initOther() {
         setImageWidhtHight();
-        deleteButton                = (ImageView) rootView.findViewById(R.id.imageDelete);
-        deleteVideoButton           = (ImageView) rootView.findViewById(R.id.img_delete_video);
-        shareButton                 = (ImageView) rootView.findViewById(R.id.img_share);
-        setWallpaperButton          = (ImageView) rootView.findViewById(R.id.img_set_wallpaper);
-        setVideoWallpaperButton     = (ImageView) rootView.findViewById(R.id.img_set_wallpaper_video);
-        closeButton                 = (ImageView) rootView.findViewById(R.id.ivCloseView);
+        deleteButton                = rootView.findViewById(R.id.imageDelete);
+        deleteVideoButton           = rootView.findViewById(R.id.img_delete_video);
+        shareButton                 = rootView.findViewById(R.id.img_share);
+        setWallpaperButton          = rootView.findViewById(R.id.img_set_wallpaper);
+        setVideoWallpaperButton     = rootView.findViewById(R.id.img_set_wallpaper_video);
+        closeButton                 = rootView.findViewById(R.id.ivCloseView);
 
         setWallpaperButton.setOnClickListener(this);
         setVideoWallpaperButton.setOnClickListener(this);
@@ -860,7 +860,7 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is chosen from the file extension, so onCreate must have set path first.
         rootView = inflater.inflate(isVideoWall() ? R.layout.fragment_video_detail_new_download : R.layout.fragment_photo_detail_new_download, container, false);
-        adContainer = (FrameLayout) rootView.findViewById(R.id.AdContainer1);
+        adContainer = rootView.findViewById(R.id.AdContainer1);
         return rootView;
     }
 
@@ -926,25 +926,25 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are read from the rootView set in onCreateView.
-        loadingLinear           = (LinearLayout) rootView.findViewById(R.id.lin_loading);
-        loadingAnimation        = (LottieAnimationView) rootView.findViewById(R.id.lottieLoader);
+        loadingLinear           = rootView.findViewById(R.id.lin_loading);
+        loadingAnimation        = rootView.findViewById(R.id.lottieLoader);
 
-        horizontalScroll        = (HorizontalScrollView) rootView.findViewById(R.id.scroll_img_banner);
-        verticalScroll          = (ScrollView) rootView.findViewById(R.id.scroll_img_banner_vertical);
-        viewLayout              = (RelativeLayout) rootView.findViewById(R.id.rel_view);
-        photosLayout            = (RelativeLayout) rootView.findViewById(R.id.rl_photos);
+        horizontalScroll        = rootView.findViewById(R.id.scroll_img_banner);
+        verticalScroll          = rootView.findViewById(R.id.scroll_img_banner_vertical);
+        viewLayout              = rootView.findViewById(R.id.rel_view);
+        photosLayout            = rootView.findViewById(R.id.rl_photos);
 
-        bannerImage             = (ImageView) rootView.findViewById(R.id.img_banner);
-        previewImage            = (ImageView) rootView.findViewById(R.id.rel_image_view);
-        horizontalParentLayout  = (RelativeLayout) rootView.findViewById(R.id.rel_parent_horizontal);
+        bannerImage             = rootView.findViewById(R.id.img_banner);
+        previewImage            = rootView.findViewById(R.id.rel_image_view);
+        horizontalParentLayout  = rootView.findViewById(R.id.rel_parent_horizontal);
         bannerPreview           = rootView.findViewById(R.id.img_banner_preview);
-        verticalBannerImage     = (ImageView) rootView.findViewById(R.id.img_banner_vertical);
-        banner2Image            = (ImageView) rootView.findViewById(R.id.img_banner2);
+        verticalBannerImage     = rootView.findViewById(R.id.img_banner_vertical);
+        banner2Image            = rootView.findViewById(R.id.img_banner2);
         loadingLayout           = rootView.findViewById(R.id.layout_loading);
-        ProgressBar pBar        = (ProgressBar) rootView.findViewById(R.id.pBar);
-        bottomWallLayout        = (RelativeLayout) rootView.findViewById(R.id.rel_bottom_wall);
-        bottomVideoLayout       = (RelativeLayout) rootView.findViewById(R.id.rel_bottom_video);
-        previewAppLayout        = (LinearLayout) rootView.findViewById(R.id.llPreviewApp);
+        ProgressBar pBar        = rootView.findViewById(R.id.pBar);
+        bottomWallLayout        = rootView.findViewById(R.id.rel_bottom_wall);
+        bottomVideoLayout       = rootView.findViewById(R.id.rel_bottom_video);
+        previewAppLayout        = rootView.findViewById(R.id.llPreviewApp);
 
         // Both bars start hidden; initOther or playVideoLive decides which appears.
         bottomWallLayout.setVisibility(View.GONE);
@@ -1014,7 +1014,7 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
      * as the temporary live wallpaper path.
      */
     public void playVideoLive(boolean isMP4Type) {
-        videoView = (VideoView) rootView.findViewById(R.id.videoView1);
+        videoView = rootView.findViewById(R.id.videoView1);
         videoView.setVisibility(View.VISIBLE);
         bottomWallLayout.setVisibility(View.GONE);
         bottomVideoLayout.setVisibility(View.VISIBLE);

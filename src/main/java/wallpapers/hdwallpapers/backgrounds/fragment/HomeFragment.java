@@ -123,13 +123,13 @@ public class HomeFragment extends BaseFragment implements
                     }
             );
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.list);
+        recyclerView = rootView.findViewById(R.id.list);
 
-        tvTryAgain = (TextView) rootView.findViewById(R.id.txt_try_again);
+        tvTryAgain = rootView.findViewById(R.id.txt_try_again);
         tvTryAgain.setVisibility(View.VISIBLE);
 
-        noContentLayout = (RelativeLayout) rootView.findViewById(R.id.rl_no_content);
-        progressLayout = (RelativeLayout) rootView.findViewById(R.id.rl_progress);
+        noContentLayout = rootView.findViewById(R.id.rl_no_content);
+        progressLayout = rootView.findViewById(R.id.rl_progress);
 
         postCount = WallpaperApplication.getApplication().getSettings().getPost_count();
         isNeedToDisplayLoading = true;
@@ -441,7 +441,7 @@ public class HomeFragment extends BaseFragment implements
             return;
 
         noContentLayout.setVisibility(View.VISIBLE);
-        TextView no = (TextView) rootView.findViewById(R.id.txt_no);
+        TextView no = rootView.findViewById(R.id.txt_no);
         no.setText(msg);
         isLastPage = true;
         moreData = false;

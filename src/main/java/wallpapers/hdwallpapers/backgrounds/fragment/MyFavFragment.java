@@ -123,11 +123,11 @@ public class MyFavFragment extends BaseFragment implements IWebServiceCallback,
         // Page size from settings. A page of any other size is treated as the last.
         postCount= WallpaperApplication.getApplication().getSettings().getPost_count();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.list);
-        noContentLayout=(RelativeLayout)rootView.findViewById(R.id.rl_no_content);
-        noContentText=(TextView)rootView.findViewById(R.id.txt_no);
-        progressLayout=(RelativeLayout)rootView.findViewById(R.id.rl_progress);
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swiperefresh);
+        recyclerView = rootView.findViewById(R.id.list);
+        noContentLayout=rootView.findViewById(R.id.rl_no_content);
+        noContentText=rootView.findViewById(R.id.txt_no);
+        progressLayout=rootView.findViewById(R.id.rl_progress);
+        swipeRefreshLayout = rootView.findViewById(R.id.swiperefresh);
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override

@@ -62,8 +62,8 @@ public class NavigationDrawerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
-        mDrawerListView = (ListView) root.findViewById(R.id.list_drawer);
-      ImageView imgUpdates=(ImageView)root.findViewById(R.id.img_update_profile);
+        mDrawerListView = root.findViewById(R.id.list_drawer);
+      ImageView imgUpdates=root.findViewById(R.id.img_update_profile);
 
 
 

@@ -132,7 +132,7 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_parent_notification, container, false);
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swiperefresh);
+        swipeRefresh = rootView.findViewById(R.id.swiperefresh);
         if (swipeRefresh != null) {
             swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
@@ -149,7 +149,7 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
         }
 
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.list);
+        recyclerView = rootView.findViewById(R.id.list);
         tvTryAgain = rootView.findViewById(R.id.txt_try_again);
         tvTryAgain.setVisibility(View.VISIBLE);
         noContentLayout = rootView.findViewById(R.id.rl_no_content);
@@ -482,7 +482,7 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
         String[] args = new String[1];
         args[0] = message;
         noContentLayout.setVisibility(View.VISIBLE);
-        TextView txtNoFound = (TextView) rootView.findViewById(R.id.txt_no);
+        TextView txtNoFound = rootView.findViewById(R.id.txt_no);
         txtNoFound.setText(args[0]);
         isLastPage = true;
         moreData = false;

@@ -110,7 +110,7 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_ringtone, container, false);
-        swipeRefreshTone = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshTone);
+        swipeRefreshTone = rootView.findViewById(R.id.swipeRefreshTone);
 
         if (swipeRefreshTone != null)
             swipeRefreshTone.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -31,10 +31,10 @@ public class Intro5Frag extends BaseFragment
         // Inflated without attaching to the container; the fragment places the returned view
         // itself.
         View v = inflater.inflate(R.layout.fragment_intro5, null, false);
-        this.imageView = (ImageView) v.findViewById(R.id.img);
-        this.mainLayout = (LinearLayout) v.findViewById(R.id.lin_main);
-        TextView t1 = (TextView) v.findViewById(R.id.txt_title);
-        TextView t2 = (TextView) v.findViewById(R.id.txt_sub);
+        this.imageView = v.findViewById(R.id.img);
+        this.mainLayout = v.findViewById(R.id.lin_main);
+        TextView t1 = v.findViewById(R.id.txt_title);
+        TextView t2 = v.findViewById(R.id.txt_sub);
 
         t1.setText(this.getString(R.string.intro_title5));
         t2.setText(this.getString(R.string.intro_des5));

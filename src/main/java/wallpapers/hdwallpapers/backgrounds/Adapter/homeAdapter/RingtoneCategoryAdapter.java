@@ -95,12 +95,12 @@ public class RingtoneCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ImageHolder(View view) {
             super(view);
             this.view = view;
-            postImage = (ImageView) view.findViewById(R.id.postImage);
-            cardView = (RelativeLayout) view.findViewById(R.id.card_view);
+            postImage = view.findViewById(R.id.postImage);
+            cardView = view.findViewById(R.id.card_view);
 
             view_gradiant_category = view.findViewById(R.id.view_gradiant_category);
 
-            title = (TextView) view.findViewById(R.id.tvTitle);
+            title = view.findViewById(R.id.tvTitle);
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

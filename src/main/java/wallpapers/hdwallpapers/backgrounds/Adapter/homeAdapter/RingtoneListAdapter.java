@@ -248,15 +248,15 @@ public class RingtoneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public OfferViewHolder(View itemView, List<Post> dp) {
             super(itemView);
-            this.proIcon = (ImageView) itemView.findViewById(R.id.img_pro_icon);
-            this.progressBar = (ProgressBar) itemView.findViewById(R.id.customProgress);
-            this.playPauseProgressBar = (ProgressBar) itemView.findViewById(R.id.ivPlayPauseProgressbar);
+            this.proIcon = itemView.findViewById(R.id.img_pro_icon);
+            this.progressBar = itemView.findViewById(R.id.customProgress);
+            this.playPauseProgressBar = itemView.findViewById(R.id.ivPlayPauseProgressbar);
             playPauseProgressBar.setVisibility(View.GONE);
-            this.playPauseButton = (ImageView) itemView.findViewById(R.id.ivPlayPause);
-            this.backImage = (ImageView) itemView.findViewById(R.id.ivBack);
+            this.playPauseButton = itemView.findViewById(R.id.ivPlayPause);
+            this.backImage = itemView.findViewById(R.id.ivBack);
             playPauseButton.setOnClickListener(this);
-            this.indexText = (TextView) itemView.findViewById(R.id.tvIndex);
-            this.cardView = (CardView) itemView.findViewById(R.id.card_view);
+            this.indexText = itemView.findViewById(R.id.tvIndex);
+            this.cardView = itemView.findViewById(R.id.card_view);
             this.mainLayout = itemView.findViewById(R.id.rel_main);
             this.cardView.setOnClickListener(this);
             // Cell width is (device width - 70 dp) / 2, and height is 0.75 of that. Example: 1080

@@ -78,8 +78,8 @@ public class MyAccountFragment extends Fragment implements Constant.OnCartData {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
-            AppCompatTextView tvLogout = (AppCompatTextView) dialog.findViewById(R.id.tvBtnLogout);
-            AppCompatTextView tvCancel = (AppCompatTextView) dialog.findViewById(R.id.tvBtnCancel);
+            AppCompatTextView tvLogout = dialog.findViewById(R.id.tvBtnLogout);
+            AppCompatTextView tvCancel = dialog.findViewById(R.id.tvBtnCancel);
             tvCancel.setOnClickListener(new CancelClickListener(dialog));
             tvLogout.setOnClickListener(view -> {
                 // Clears every stored account field. The customer ID goes back to 0, the same

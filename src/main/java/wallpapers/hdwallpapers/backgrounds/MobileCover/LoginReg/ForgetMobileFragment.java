@@ -43,8 +43,8 @@ public class ForgetMobileFragment extends Fragment {
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
 
-            RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rvCountrycode);
-            AppCompatImageView appCompatImageView = (AppCompatImageView) dialog.findViewById(R.id.closeDlog);
+            RecyclerView recyclerView = dialog.findViewById(R.id.rvCountrycode);
+            AppCompatImageView appCompatImageView = dialog.findViewById(R.id.closeDlog);
 
             appCompatImageView.setOnClickListener(new CloseDialogClickListener(dialog));
 
@@ -66,7 +66,7 @@ public class ForgetMobileFragment extends Fragment {
             final CountryCodeDesign countryCodeDesign = new CountryCodeDesign(getActivity(), countryList);
             recyclerView.setAdapter(countryCodeDesign);
 
-            SearchView searchView = (SearchView) dialog.findViewById(R.id.searchView);
+            SearchView searchView = dialog.findViewById(R.id.searchView);
             searchView.setImeOptions(6);
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
