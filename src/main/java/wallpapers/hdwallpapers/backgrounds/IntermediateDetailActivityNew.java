@@ -41,7 +41,10 @@ import wallpapers.hdwallpapers.backgrounds.communication.WebServiceError;
 import wallpapers.hdwallpapers.backgrounds.model.IModel;
 import wallpapers.hdwallpapers.backgrounds.model.Post;
 import wallpapers.hdwallpapers.backgrounds.model.PostInfoModel;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventState;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventTypes;
 import wallpapers.hdwallpapers.backgrounds.notifier.IEventListener;
+import wallpapers.hdwallpapers.backgrounds.notifier.ListenerPriority;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
 /**
@@ -136,8 +139,8 @@ public class IntermediateDetailActivityNew extends BaseActivity implements IEven
     }
 
     private void registerAdListener() {
-        NotifierFactory.getInstance().getNotifier(4).registerListener(this, 1000);
-        NotifierFactory.getInstance().getNotifier(6).registerListener(this, 1000);
+        NotifierFactory.getInstance().getNotifier(4).registerListener(this, ListenerPriority.PRIORITY_HIGH);
+        NotifierFactory.getInstance().getNotifier(6).registerListener(this, ListenerPriority.PRIORITY_HIGH);
     }
 
     private void unregisterAdListener() {
@@ -168,8 +171,8 @@ public class IntermediateDetailActivityNew extends BaseActivity implements IEven
                         }
                     }
                 });
-                return 2;
-            case 10:
+                return EventState.EVENT_PROCESSED;
+            case EventTypes.EVENT_DATA_LIKE_UNLIKE:
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -183,9 +186,9 @@ public class IntermediateDetailActivityNew extends BaseActivity implements IEven
                         }
                     }
                 });
-                return 2;
+                return EventState.EVENT_PROCESSED;
             default:
-                return 3;
+                return EventState.EVENT_IGNORED;
         }
     }
 

@@ -52,7 +52,10 @@ import wallpapers.hdwallpapers.backgrounds.model.IModel;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.Category;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.Post;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.RingToneResponse;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventState;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventTypes;
 import wallpapers.hdwallpapers.backgrounds.notifier.IEventListener;
+import wallpapers.hdwallpapers.backgrounds.notifier.ListenerPriority;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
 public class IntermediateRingtoneActivity extends BaseActivity implements IEventListener, CommunicationManager.CommunicationListnerNew {
@@ -120,8 +123,8 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
      * notifiers keep a reference to a finished activity.
      */
     private void registerAdListener() {
-        NotifierFactory.getInstance().getNotifier(4).registerListener(this, 1000);
-        NotifierFactory.getInstance().getNotifier(6).registerListener(this, 1000);
+        NotifierFactory.getInstance().getNotifier(4).registerListener(this, ListenerPriority.PRIORITY_HIGH);
+        NotifierFactory.getInstance().getNotifier(6).registerListener(this, ListenerPriority.PRIORITY_HIGH);
     }
 
     private void unregisterAdListener() {
@@ -192,7 +195,7 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
 
                     }
                 });
-                return 2;
+                return EventState.EVENT_PROCESSED;
             case 11:
                 runOnUiThread(new Runnable() {
                     @Override
@@ -211,8 +214,8 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
 
                     }
                 });
-                return 2;
-            case 10:
+                return EventState.EVENT_PROCESSED;
+            case EventTypes.EVENT_DATA_LIKE_UNLIKE:
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -224,9 +227,9 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
 
                 });
 
-                return 2;
+                return EventState.EVENT_PROCESSED;
             default:
-                return 3;
+                return EventState.EVENT_IGNORED;
         }
     }
 

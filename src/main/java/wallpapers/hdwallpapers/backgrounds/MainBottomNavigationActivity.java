@@ -77,7 +77,10 @@ import wallpapers.hdwallpapers.backgrounds.intro.IntroActivity;
 import wallpapers.hdwallpapers.backgrounds.model.AppSettings;
 import wallpapers.hdwallpapers.backgrounds.model.Category;
 import wallpapers.hdwallpapers.backgrounds.model.Post;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventState;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventTypes;
 import wallpapers.hdwallpapers.backgrounds.notifier.IEventListener;
+import wallpapers.hdwallpapers.backgrounds.notifier.ListenerPriority;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
 public class MainBottomNavigationActivity extends BaseActivity implements IEventListener {
@@ -540,8 +543,8 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
      * Must stay paired with unregisterLoginInfoListener in onDestroy.
      */
     private void registerLoginInfoListener() {
-        NotifierFactory.getInstance().getNotifier(3).registerListener(this, 1000);
-        NotifierFactory.getInstance().getNotifier(4).registerListener(this, 1000);
+        NotifierFactory.getInstance().getNotifier(3).registerListener(this, ListenerPriority.PRIORITY_HIGH);
+        NotifierFactory.getInstance().getNotifier(4).registerListener(this, ListenerPriority.PRIORITY_HIGH);
     }
 
     private void removeAdIcon() {
@@ -736,7 +739,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
     @Override
     public int eventNotify(int eventType, Object arg) {
         switch (eventType) {
-            case 5:
+            case EventTypes.EVENT_AD_LOADED:
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -759,7 +762,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
                     }
                 });
 
-                return 2;
+                return EventState.EVENT_PROCESSED;
             case 6:
                 runOnUiThread(new Runnable() {
                     @Override
@@ -770,7 +773,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
                     }
                 });
 
-                return 2;
+                return EventState.EVENT_PROCESSED;
             case 7:
                 runOnUiThread(new Runnable() {
                     @Override
@@ -778,7 +781,7 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
                     }
                 });
 
-                return 2;
+                return EventState.EVENT_PROCESSED;
             case 8:
                 runOnUiThread(new Runnable() {
                     @Override
@@ -806,11 +809,11 @@ public class MainBottomNavigationActivity extends BaseActivity implements IEvent
                     }
                 });
 
-                return 2;
+                return EventState.EVENT_PROCESSED;
             case 9:
-                return 2;
+                return EventState.EVENT_PROCESSED;
         }
-        return 3;
+        return EventState.EVENT_IGNORED;
     }
 
     /**

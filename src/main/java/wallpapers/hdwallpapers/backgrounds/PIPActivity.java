@@ -61,6 +61,7 @@ import wallpapers.hdwallpapers.backgrounds.Utils.MySharePreferences;
 import wallpapers.hdwallpapers.backgrounds.analytics.FirebaseAnalytics;
 import wallpapers.hdwallpapers.backgrounds.livewallpaper.ClockWallpaperService;
 import wallpapers.hdwallpapers.backgrounds.model.Post;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventTypes;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
 public class PIPActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener {
@@ -763,7 +764,7 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
             post.setIs_fav("0");
             invalidateOptionsMenu();
         }
-        NotifierFactory.getInstance().getNotifier(6).eventNotify(10, post);
+        NotifierFactory.getInstance().getNotifier(6).eventNotify(EventTypes.EVENT_DATA_LIKE_UNLIKE, post);
     }
 
     @Override

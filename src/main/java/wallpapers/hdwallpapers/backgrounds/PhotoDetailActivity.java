@@ -52,6 +52,7 @@ import wallpapers.hdwallpapers.backgrounds.db.TaskDao;
 import wallpapers.hdwallpapers.backgrounds.fragment.RewardAdLoadCallback;
 import wallpapers.hdwallpapers.backgrounds.model.AppSettings;
 import wallpapers.hdwallpapers.backgrounds.model.Post;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventTypes;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
 /**
@@ -389,7 +390,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
             FirebaseAnalytics.logEventLikeWallpaper(this, type(), post.getPostId(), post.getCategory());
         }
         updateFavIcon();
-        NotifierFactory.getInstance().getNotifier(6).eventNotify(10, post);
+        NotifierFactory.getInstance().getNotifier(6).eventNotify(EventTypes.EVENT_DATA_LIKE_UNLIKE, post);
     }
 
     private void updateFavIcon() {

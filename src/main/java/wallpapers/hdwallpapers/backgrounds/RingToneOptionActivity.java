@@ -1024,7 +1024,7 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
                     Uri uri =null;
                     // A file uri is used below API 24 and a FileProvider uri from 24 on. The
                     // authority must match the app's FileProvider.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         uri = Uri.fromFile(external);
                     } else {
                         uri = FileProvider.getUriForFile(getApplicationContext(), "wallpapers.hdwallpapers.backgrounds.provider", external);

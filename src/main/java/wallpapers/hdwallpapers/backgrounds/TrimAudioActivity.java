@@ -51,11 +51,11 @@ public class TrimAudioActivity extends BaseActivity implements LoaderManager.Loa
     public ProgressBar progressBar;
     public ArrayList<Song> trimSongs;
     /**
-     * A result code of -1 is Activity.RESULT_OK, and only that result reloads the list. The reload
+     * Only a result code of Activity.RESULT_OK reloads the list. The reload
      * restarts the loader, so the query runs on the loader's worker thread.
      */
     public ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == RESULT_OK) {
             initActivity();
             TrimAudioActivity.this.songs.clear();
             TrimAudioActivity.this.trimSongs.clear();
@@ -103,9 +103,9 @@ public class TrimAudioActivity extends BaseActivity implements LoaderManager.Loa
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A new list on every call, so the launcher's reload starts from an empty list.
         this.trimSongs = new ArrayList();
-        // The literal 12 must match LOADER_ID. With an existing ID, initLoader reuses that loader
-        // and redelivers its last data instead of querying again.
-        getSupportLoaderManager().initLoader(12, null, this);
+        // With an existing ID, initLoader reuses that loader and redelivers its last data instead
+        // of querying again.
+        getSupportLoaderManager().initLoader(LOADER_ID, null, this);
     }
 
     @NonNull
@@ -247,7 +247,7 @@ public class TrimAudioActivity extends BaseActivity implements LoaderManager.Loa
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }

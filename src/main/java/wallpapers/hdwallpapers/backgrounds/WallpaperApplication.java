@@ -79,6 +79,7 @@ import wallpapers.hdwallpapers.backgrounds.model.AppListInfoModel;
 import wallpapers.hdwallpapers.backgrounds.model.AppSettings;
 import wallpapers.hdwallpapers.backgrounds.model.IModel;
 import wallpapers.hdwallpapers.backgrounds.model.IModelBase;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventTypes;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
 /**
@@ -152,7 +153,7 @@ public class WallpaperApplication extends MultiDexApplication {
     public static void startAlarmManager(Context ctx) {
         Log.e(TAG, "startAlarmManager: get ctx ==" + ctx);
         // Does nothing below API 26. cancelAlarm uses the same guard, so the two stay in step.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AlarmManager alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
             Intent i = new Intent(ctx, OnClearFromRecentService.class);
             i.putExtra("isFromAlarm", true);
@@ -164,7 +165,7 @@ public class WallpaperApplication extends MultiDexApplication {
     }
 
     public static void cancelAlarm(Context ctx) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent i = new Intent(ctx, OnClearFromRecentService.class);
             i.putExtra("isFromAlarm", true);
             // Built with the same component, extra and flags as in startAlarmManager so the
@@ -1721,7 +1722,7 @@ public class WallpaperApplication extends MultiDexApplication {
         if (nextConunt == mTotalLimit) {
             Log.e("Ads ", "NativeAd " + nextConunt + ":Last");
             Log.e("NativeAds: ", "last == ");
-            NotifierFactory.getInstance().getNotifier(4).eventNotify(5, null);
+            NotifierFactory.getInstance().getNotifier(4).eventNotify(EventTypes.EVENT_AD_LOADED, null);
 
         }
 

@@ -41,8 +41,8 @@ import wallpapers.hdwallpapers.backgrounds.model.ringtone.Post;
  */
 public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
     /**
-     * View types 4 (ad) and 2 (photo). getItemViewType, onBindViewHolder and onCreateViewHolder
-     * use these as literals, so keep all of them in step.
+     * View types 4 (ad) and 2 (photo), used by getItemViewType, onBindViewHolder and
+     * onCreateViewHolder.
      */
     private static final int ADMOB_AD_TYPE = 4;
     public static final int PHOTOS_TYPE = 2;
@@ -63,10 +63,10 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
             this.adUnitLayout = view.findViewById(R.id.ad_unit);
             this.adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
 
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the margin is 50dp on each side. On a
+            // The unit is COMPLEX_UNIT_DIP, so the margin is 50dp on each side. On a
             // 1080px screen at density 3, the margin is 150px and the width is 780px. The height
             // is width + 50 raw pixels, which is 830px.
-            float margin = TypedValue.applyDimension(1, 50.0f, IntermediateRingtoneAdapter.this.mActivity.getResources().getDisplayMetrics());
+            float margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, IntermediateRingtoneAdapter.this.mActivity.getResources().getDisplayMetrics());
             int width = (int) (((float) Common.getDeviceWidth(IntermediateRingtoneAdapter.this.mActivity)) - (margin * 2.0f));
             android.widget.RelativeLayout.LayoutParams layoutParams = new android.widget.RelativeLayout.LayoutParams(width, width + 50);
             this.adUnitLayout.setLayoutParams(layoutParams);
@@ -91,7 +91,7 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
             indexView = view.findViewById(R.id.tvIndex);
 
             // Same sizing as the ad holder, so photo rows and ad rows match.
-            float margin = TypedValue.applyDimension(1, 50.0f, IntermediateRingtoneAdapter.this.mActivity.getResources().getDisplayMetrics());
+            float margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, IntermediateRingtoneAdapter.this.mActivity.getResources().getDisplayMetrics());
             int width = (int) (((float) Common.getDeviceWidth(IntermediateRingtoneAdapter.this.mActivity)) - (margin * 2.0f));
             android.widget.RelativeLayout.LayoutParams layoutParams = new android.widget.RelativeLayout.LayoutParams(width, width + 50);
             this.photosLayout.setLayoutParams(layoutParams);
@@ -147,9 +147,9 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
 
     public int getItemViewType(int position) {
         if (this.itemsList.get(position).nativeAdG != null) {
-            return 4;
+            return ADMOB_AD_TYPE;
         }
-        return 2;
+        return PHOTOS_TYPE;
     }
 
     public void setFromCategory(boolean isFromCategory) {
@@ -162,7 +162,7 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
         int itemViewType = getItemViewType(index);
         final Post post = this.itemsList.get(index);
         switch (itemViewType) {
-            case 2:
+            case PHOTOS_TYPE:
                 final SingleItemRowHolder singleHolder = (SingleItemRowHolder) viewHolder;
                 // Shown on every bind and hidden by the listener on both success and failure.
                 // Returning false lets Glide set the result itself.
@@ -213,7 +213,7 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
             case 3:
             default:
                 return;
-            case 4:
+            case ADMOB_AD_TYPE:
                 // The cast assumes nativeAdG always holds a NativeAd.
                 final NativeAd nativeAd = (NativeAd) post.nativeAdG;
                 final AdHolderGoogle adsViewHolder1 = (AdHolderGoogle) viewHolder;
@@ -229,7 +229,7 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (i) {
-            case 2:
+            case PHOTOS_TYPE:
                 // Inflated with no parent, so the root layout params from XML are dropped;
                 // SingleItemRowHolder sets its own size. Types other than 2 and 4 return null, and
                 // getItemViewType never produces them.
@@ -237,7 +237,7 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
             case 3:
             default:
                 return null;
-            case 4:
+            case ADMOB_AD_TYPE:
                 return new AdHolderGoogle(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.google_native_ad_custom_ringtone, viewGroup, false));
         }
     }

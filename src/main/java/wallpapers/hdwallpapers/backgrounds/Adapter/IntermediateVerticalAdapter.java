@@ -275,7 +275,7 @@ public class IntermediateVerticalAdapter extends NativeAdAdLoader {
                                         // Below that, fastblur1 output becomes ivSquare's
                                         // background, drawn behind the placeholder image set
                                         // above.
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             BlurImage.with(mActivity).load(myBitmap1[0]).intensity(25).Async(true).into(holder.ivSquare);
                                         } else {
                                             // Older devices blur on a worker thread and set the result as background

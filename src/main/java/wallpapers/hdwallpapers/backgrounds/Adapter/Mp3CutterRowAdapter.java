@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
@@ -414,7 +415,7 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
      */
     private void startMediaPlayer(final String str) {
         this.mediaPlayer = new MediaPlayer();
-        this.mediaPlayer.setAudioStreamType(3);
+        this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             // Tries the string as a content Uri first. On IOException it retries it as a plain
             // path or URL.

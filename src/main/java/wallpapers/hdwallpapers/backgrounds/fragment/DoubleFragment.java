@@ -36,6 +36,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.thin.downloadmanager.DefaultRetryPolicy;
+import com.thin.downloadmanager.DownloadManager;
 import com.thin.downloadmanager.DownloadRequest;
 import com.thin.downloadmanager.DownloadStatusListenerV1;
 import com.thin.downloadmanager.ThinDownloadManager;
@@ -65,7 +66,10 @@ import wallpapers.hdwallpapers.backgrounds.communication.WebServiceError;
 import wallpapers.hdwallpapers.backgrounds.model.IModel;
 import wallpapers.hdwallpapers.backgrounds.model.PostDouble;
 import wallpapers.hdwallpapers.backgrounds.model.PostInfoDoubleModel;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventState;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventTypes;
 import wallpapers.hdwallpapers.backgrounds.notifier.IEventListener;
+import wallpapers.hdwallpapers.backgrounds.notifier.ListenerPriority;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
 /**
@@ -377,8 +381,7 @@ public class DoubleFragment extends BaseFragment implements
                 .setDownloadContext("Download1")
                 .setStatusListener(this);
 
-        // 64: download not found in the queue
-        if (downloadManager.query(downloadId1) == 64) {
+        if (downloadManager.query(downloadId1) == DownloadManager.STATUS_NOT_FOUND) {
             downloadId1 = downloadManager.add(downloadRequest1);
         }
     }
@@ -401,7 +404,7 @@ public class DoubleFragment extends BaseFragment implements
                 .setDownloadContext("Download1")
                 .setStatusListener(this);
         downloadId1 = 0;
-        if (downloadManager.query(downloadId2) == 64) {
+        if (downloadManager.query(downloadId2) == DownloadManager.STATUS_NOT_FOUND) {
             downloadId2 = downloadManager.add(downloadRequest1);
         }
     }
@@ -430,11 +433,11 @@ public class DoubleFragment extends BaseFragment implements
     }
 
     private void registerAdListener() {
-        NotifierFactory.getInstance().getNotifier(6).registerListener(this, 1000);
+        NotifierFactory.getInstance().getNotifier(6).registerListener(this, ListenerPriority.PRIORITY_HIGH);
     }
 
     private void registerLoginInfoListener() {
-        NotifierFactory.getInstance().getNotifier(4).registerListener(this, 1000);
+        NotifierFactory.getInstance().getNotifier(4).registerListener(this, ListenerPriority.PRIORITY_HIGH);
 
     }
 
@@ -617,11 +620,11 @@ public class DoubleFragment extends BaseFragment implements
     @Override
     public int eventNotify(final int value, final Object data) {
         // Only the fragment showing the progress dialog started the download the event is about.
-        if ((value == 100 || value == 101) && (downloadDialog == null || !downloadDialog.isShowing())) {
-            return 3;
+        if ((value == EventTypes.EVENT_DOWNLOAD_COMPLETED1 || value == EventTypes.EVENT_DOWNLOAD_COMPLETED2) && (downloadDialog == null || !downloadDialog.isShowing())) {
+            return EventState.EVENT_IGNORED;
         }
         switch (value) {
-            case 100:
+            case EventTypes.EVENT_DOWNLOAD_COMPLETED1:
                 // first image saved, start the second one
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
@@ -659,7 +662,7 @@ public class DoubleFragment extends BaseFragment implements
                 });
 
                 break;
-            case 101:
+            case EventTypes.EVENT_DOWNLOAD_COMPLETED2:
 
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
@@ -695,10 +698,10 @@ public class DoubleFragment extends BaseFragment implements
                 });
                 break;
             default:
-                return 3;
+                return EventState.EVENT_IGNORED;
         }
 
-        return 2;
+        return EventState.EVENT_PROCESSED;
     }
 
     public Object getGoogleNativeAd(PostDouble temp){
@@ -817,10 +820,10 @@ public class DoubleFragment extends BaseFragment implements
             updateText("1");
             // Notifier 4 is the one this fragment listens on, so the path comes back through
             // eventNotify as event 100, or 101 for the second file.
-            NotifierFactory.getInstance().getNotifier(4).eventNotify(100, dst);
+            NotifierFactory.getInstance().getNotifier(4).eventNotify(EventTypes.EVENT_DOWNLOAD_COMPLETED1, dst);
         } else if (id == downloadId2) {
             updateText("2");
-            NotifierFactory.getInstance().getNotifier(4).eventNotify(101, dst);
+            NotifierFactory.getInstance().getNotifier(4).eventNotify(EventTypes.EVENT_DOWNLOAD_COMPLETED2, dst);
         }
     }
 

@@ -260,7 +260,7 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
                             WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                             new ComponentName(getActivity(), VideoWallpaperService.class)
                     );
-                    startActivityForResult(intent2.addFlags(268435456), 200);
+                    startActivityForResult(intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 200);
                     return;
                 } catch (Exception e2) {
                     Toast.makeText(getActivity(), R.string.toast_failed_launch_wallpaper_chooser, Toast.LENGTH_LONG).show();
@@ -770,9 +770,9 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The request code is not checked. Any result with code -1 stores the current path as the
-        // live wallpaper video.
-        if (resultCode == -1) {
+        // The request code is not checked. Any result with code Activity.RESULT_OK stores the
+        // current path as the live wallpaper video.
+        if (resultCode == Activity.RESULT_OK) {
             settingStore.setVideoLiveWallpaperPath(path);
         }
     }
@@ -897,7 +897,7 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
         super.onRequestPermissionsResult(requestCode, strArr, iArr);
         // Re-runs openBottomSheet, which checks the permission again rather than trusting the
         // grant results.
-        if (requestCode == 2) {
+        if (requestCode == MarshMallowPermission.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE) {
             openBottomSheet();
         }
     }

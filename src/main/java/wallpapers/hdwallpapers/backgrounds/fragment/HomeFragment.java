@@ -43,7 +43,10 @@ import wallpapers.hdwallpapers.backgrounds.communication.WebServiceError;
 import wallpapers.hdwallpapers.backgrounds.model.IModel;
 import wallpapers.hdwallpapers.backgrounds.model.Post;
 import wallpapers.hdwallpapers.backgrounds.model.PostInfoModel;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventState;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventTypes;
 import wallpapers.hdwallpapers.backgrounds.notifier.IEventListener;
+import wallpapers.hdwallpapers.backgrounds.notifier.ListenerPriority;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
 public class HomeFragment extends BaseFragment implements
@@ -287,7 +290,7 @@ public class HomeFragment extends BaseFragment implements
     }
 
     private void registerAdListener() {
-        NotifierFactory.getInstance().getNotifier(6).registerListener(this, 1000);
+        NotifierFactory.getInstance().getNotifier(6).registerListener(this, ListenerPriority.PRIORITY_HIGH);
     }
 
     private void unregisterAdListener() {
@@ -734,7 +737,7 @@ public class HomeFragment extends BaseFragment implements
         // Event 10 carries a Post whose favourite flag is copied onto the first list entry with
         // the same id. It returns 2 when the event is handled and 3 otherwise.
         switch (eventId) {
-            case 10:
+            case EventTypes.EVENT_DATA_LIKE_UNLIKE:
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -753,9 +756,9 @@ public class HomeFragment extends BaseFragment implements
                         }
                     }
                 });
-                return 2;
+                return EventState.EVENT_PROCESSED;
         }
-        return 3;
+        return EventState.EVENT_IGNORED;
     }
 
     private void updateDataWithAd() {

@@ -43,7 +43,10 @@ import wallpapers.hdwallpapers.backgrounds.model.AppSettings;
 import wallpapers.hdwallpapers.backgrounds.model.IModel;
 import wallpapers.hdwallpapers.backgrounds.model.Post;
 import wallpapers.hdwallpapers.backgrounds.model.PostInfoModel;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventState;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventTypes;
 import wallpapers.hdwallpapers.backgrounds.notifier.IEventListener;
+import wallpapers.hdwallpapers.backgrounds.notifier.ListenerPriority;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
 public class ParentHomeFragment extends BaseFragment implements CommunicationManager.CommunicationListnerNew, EndlessRecyclerViewAdapter.RequestToLoadMoreListener, IEventListener {
@@ -758,7 +761,7 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
      * Paired with unregisterAdListener in onDestroy.
      */
     private void registerAdListener() {
-        NotifierFactory.getInstance().getNotifier(6).registerListener(this, 1000);
+        NotifierFactory.getInstance().getNotifier(6).registerListener(this, ListenerPriority.PRIORITY_HIGH);
     }
 
     private void unregisterAdListener() {
@@ -798,7 +801,7 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
     public int eventNotify(int eventId, final Object object) {
         // Event 10 carries a Post. Its favourite state is copied to the first list item with the
         // same id.
-        if (eventId == 10) {
+        if (eventId == EventTypes.EVENT_DATA_LIKE_UNLIKE) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -817,9 +820,9 @@ public class ParentHomeFragment extends BaseFragment implements CommunicationMan
                     }
                 }
             });
-            return 2;
+            return EventState.EVENT_PROCESSED;
         }
-        return 3;
+        return EventState.EVENT_IGNORED;
     }
 
     /**

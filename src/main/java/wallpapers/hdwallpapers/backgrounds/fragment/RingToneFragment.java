@@ -40,7 +40,10 @@ import wallpapers.hdwallpapers.backgrounds.model.IModel;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.Category;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.Post;
 import wallpapers.hdwallpapers.backgrounds.model.ringtone.RingToneResponse;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventState;
+import wallpapers.hdwallpapers.backgrounds.notifier.EventTypes;
 import wallpapers.hdwallpapers.backgrounds.notifier.IEventListener;
+import wallpapers.hdwallpapers.backgrounds.notifier.ListenerPriority;
 import wallpapers.hdwallpapers.backgrounds.notifier.NotifierFactory;
 
 public class RingToneFragment extends BaseFragment implements CommunicationManager.CommunicationListnerNew, EndlessRecyclerViewAdapter.RequestToLoadMoreListener, IEventListener, CategoryRingtoneCallback {
@@ -99,7 +102,7 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
     }
 
     private void registerAdListener() {
-        NotifierFactory.getInstance().getNotifier(6).registerListener(this, 1000);
+        NotifierFactory.getInstance().getNotifier(6).registerListener(this, ListenerPriority.PRIORITY_HIGH);
     }
 
     private void unregisterAdListener() {
@@ -683,7 +686,7 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
     @Override
     public int eventNotify(int requestCode, Object data) {
         switch (requestCode) {
-            case 10: {
+            case EventTypes.EVENT_DATA_LIKE_UNLIKE: {
                 // sync the favourite state of the matching post
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
@@ -711,10 +714,10 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
                         }
                     }
                 });
-                return 2;
+                return EventState.EVENT_PROCESSED;
             }
             default:
-                return 3;
+                return EventState.EVENT_IGNORED;
         }
     }
 

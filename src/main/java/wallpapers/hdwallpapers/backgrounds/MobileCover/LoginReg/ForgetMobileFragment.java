@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
@@ -62,12 +63,12 @@ public class ForgetMobileFragment extends Fragment {
                 countryList.add(coverCategories);
             }
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             final CountryCodeDesign countryCodeDesign = new CountryCodeDesign(getActivity(), countryList);
             recyclerView.setAdapter(countryCodeDesign);
 
             SearchView searchView = dialog.findViewById(R.id.searchView);
-            searchView.setImeOptions(6);
+            searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextChange(String str) {

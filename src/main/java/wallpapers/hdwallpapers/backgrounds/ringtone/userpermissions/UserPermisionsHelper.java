@@ -209,7 +209,7 @@ public class UserPermisionsHelper {
         // WRITE_EXTERNAL_STORAGE. Code 2001 maps to WRITE_CONTACTS on both. Keep this mapping
         // identical to RequestUserPermission so that the check and the request concern the same
         // permission.
-        if(Build.VERSION.SDK_INT >= 29)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
             if(PermissionCode ==  sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST)
                 permissionToUse = MarshMallowPermission.storagePermission();
@@ -246,7 +246,7 @@ public class UserPermisionsHelper {
 
         // Same mapping as in CheckIfUserPermmisionGranted. Unknown codes get the sentinel, so the
         // method then does nothing.
-        if(Build.VERSION.SDK_INT >= 29)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
             if(PermissionCode ==  sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST)
                 permissionToUse = MarshMallowPermission.storagePermission();

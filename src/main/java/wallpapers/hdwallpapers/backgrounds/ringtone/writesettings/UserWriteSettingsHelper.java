@@ -166,7 +166,7 @@ public class UserWriteSettingsHelper {
      *  Updates whether the app may write system settings
      */
     public void setWriteSettingsCurrentState() {
-        if (Build.VERSION.SDK_INT < 23) // Special permission for writing settings was introduced in version 23 (6.0 M)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) // Special permission for writing settings was introduced in version 23 (6.0 M)
         {
             appHasWritePermissions = true;
         }
