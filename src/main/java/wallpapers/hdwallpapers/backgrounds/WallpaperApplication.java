@@ -67,9 +67,11 @@ import wallpapers.hdwallpapers.backgrounds.Controller.APIManager;
 import wallpapers.hdwallpapers.backgrounds.Controller.UserInfoManager;
 import wallpapers.hdwallpapers.backgrounds.MobileCover.Preferences;
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+import wallpapers.hdwallpapers.backgrounds.Utils.Alarms;
 import wallpapers.hdwallpapers.backgrounds.Utils.AppConstant;
 import wallpapers.hdwallpapers.backgrounds.Utils.Common;
 import wallpapers.hdwallpapers.backgrounds.Utils.Logger;
+import wallpapers.hdwallpapers.backgrounds.Utils.ServiceIntents;
 import wallpapers.hdwallpapers.backgrounds.WebServices.AppListWebservice;
 import wallpapers.hdwallpapers.backgrounds.analytics.FirebaseAnalytics;
 import wallpapers.hdwallpapers.backgrounds.communication.CommunicationManager;
@@ -157,10 +159,10 @@ public class WallpaperApplication extends MultiDexApplication {
             AlarmManager alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
             Intent i = new Intent(ctx, OnClearFromRecentService.class);
             i.putExtra("isFromAlarm", true);
-            PendingIntent recurringRefill = androidx.work.impl.background.systemjob.a_2.b(ctx, i, returnPendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT));
+            PendingIntent recurringRefill = ServiceIntents.foregroundServicePendingIntent(ctx, i, returnPendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT));
             // Trigger time is two minutes ahead: 2 * 60 * 1000 = 120,000 ms added to the
             // wall-clock time.
-            com.google.android.gms.internal.ads.b_2.b(alarmManager, System.currentTimeMillis() + 2 * 60 * 1000, recurringRefill);
+            Alarms.setAllowWhileIdle(alarmManager, System.currentTimeMillis() + 2 * 60 * 1000, recurringRefill);
         }
     }
 
@@ -171,7 +173,7 @@ public class WallpaperApplication extends MultiDexApplication {
             // Built with the same component, extra and flags as in startAlarmManager so the
             // pending intent matches the scheduled one and cancel removes it. Change both
             // together.
-            PendingIntent intent = androidx.work.impl.background.systemjob.a_2.b(ctx, i, returnPendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT));
+            PendingIntent intent = ServiceIntents.foregroundServicePendingIntent(ctx, i, returnPendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT));
             AlarmManager alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
             alarmManager.cancel(intent);
         }

@@ -5,9 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.google.android.gms.ads.internal.client.a_2;
-
 import wallpapers.hdwallpapers.backgrounds.Utils.AppConstant;
+import wallpapers.hdwallpapers.backgrounds.Utils.DomainPrefs;
 
 /**
  * Wraps the app's default SharedPreferences. The string constants are the persisted key names, so
@@ -87,7 +86,7 @@ public class SettingStore {
 	}
 
 	public void setImages(String value) {
-		a_2.t(preferences, PRE_GET_IMAGES, value);
+		DomainPrefs.putStringPref(preferences, PRE_GET_IMAGES, value);
 	}
 
 	public String getCreatedDialPad() {
@@ -95,7 +94,7 @@ public class SettingStore {
 	}
 
 	public void setCreatedDialPad(String value) {
-		a_2.t(preferences, PRE_DIALPAD, value);
+		DomainPrefs.putStringPref(preferences, PRE_DIALPAD, value);
 	}
 
 	public String getCreatedPIPPhotoBlur() {
@@ -103,7 +102,7 @@ public class SettingStore {
 	}
 
 	public void setCreatedPIPPhotoBlur(String value) {
-		a_2.t(preferences, PRE_PIP_PHOTO_BLUR, value);
+		DomainPrefs.putStringPref(preferences, PRE_PIP_PHOTO_BLUR, value);
 	}
 
 	public String getHours() {
@@ -111,7 +110,7 @@ public class SettingStore {
 	}
 
 	public void setHours(String value) {
-		a_2.t(preferences, PRE_HOURS, value);
+		DomainPrefs.putStringPref(preferences, PRE_HOURS, value);
 	}
 
 	public String getSecond() {
@@ -119,7 +118,7 @@ public class SettingStore {
 	}
 
 	public void setSecond(String value) {
-		a_2.t(preferences, PRE_SECOND, value);
+		DomainPrefs.putStringPref(preferences, PRE_SECOND, value);
 	}
 
 	public String getMinutes() {
@@ -127,7 +126,7 @@ public class SettingStore {
 	}
 
 	public void setMinutes(String value) {
-		a_2.t(preferences, PRE_MINUTES, value);
+		DomainPrefs.putStringPref(preferences, PRE_MINUTES, value);
 	}
 
 	public String getDomain() {
@@ -139,11 +138,11 @@ public class SettingStore {
 	}
 
 	public void setDomainImage(String value) {
-		a_2.t(preferences, PRE_DOMAIN_IMAGE, value);
+		DomainPrefs.putStringPref(preferences, PRE_DOMAIN_IMAGE, value);
 	}
 
 	public void setDomain(String value) {
-		a_2.t(preferences, PRE_DOWMAIN, value);
+		DomainPrefs.putStringPref(preferences, PRE_DOWMAIN, value);
 	}
 
 
@@ -218,7 +217,7 @@ public class SettingStore {
 	}
 
 	public void setRateDialogCount(String value) {
-		a_2.t(preferences, "rate_dialog_count", value);
+		DomainPrefs.putStringPref(preferences, "rate_dialog_count", value);
 	}
 
 	public String getSocialState() {
@@ -234,7 +233,7 @@ public class SettingStore {
 	}
 
 	public void setFCM(String value) {
-		a_2.t(preferences, FCM_UPDATE, value);
+		DomainPrefs.putStringPref(preferences, FCM_UPDATE, value);
 	}
 
 	/**
@@ -246,7 +245,7 @@ public class SettingStore {
 	}
 
 	public void setViewCount(String value) {
-		a_2.t(preferences, PRE_VIEW_COUNT, value);
+		DomainPrefs.putStringPref(preferences, PRE_VIEW_COUNT, value);
 	}
 
 	public String getViewCountClock() {
@@ -254,7 +253,7 @@ public class SettingStore {
 	}
 
 	public void setViewCountClock(String value) {
-		a_2.t(preferences, PRE_VIEW_COUNT_CLOCK, value);
+		DomainPrefs.putStringPref(preferences, PRE_VIEW_COUNT_CLOCK, value);
 	}
 
 	public String getViewCountLive() {
@@ -262,7 +261,7 @@ public class SettingStore {
 	}
 
 	public void setViewCountLive(String value) {
-		a_2.t(preferences, PRE_VIEW_COUNT_LIVE, value);
+		DomainPrefs.putStringPref(preferences, PRE_VIEW_COUNT_LIVE, value);
 	}
 
 	public String getLikeCount() {
@@ -270,7 +269,7 @@ public class SettingStore {
 	}
 
 	public void setLikeCount(String value) {
-		a_2.t(preferences, PRE_LIKE_COUNT, value);
+		DomainPrefs.putStringPref(preferences, PRE_LIKE_COUNT, value);
 	}
 
 	public String getLikeCountClock() {
@@ -278,7 +277,7 @@ public class SettingStore {
 	}
 
 	public void setLikeCountClock(String value) {
-		a_2.t(preferences, PRE_LIKE_COUNT_CLOCK, value);
+		DomainPrefs.putStringPref(preferences, PRE_LIKE_COUNT_CLOCK, value);
 	}
 
 	public String getLikeCountLive() {
@@ -286,7 +285,7 @@ public class SettingStore {
 	}
 
 	public void setLikeCountLive(String value) {
-		a_2.t(preferences, PRE_LIKE_COUNT_LIVE, value);
+		DomainPrefs.putStringPref(preferences, PRE_LIKE_COUNT_LIVE, value);
 	}
 
 	public String getUnLikeCount() {
@@ -294,7 +293,7 @@ public class SettingStore {
 	}
 
 	public void setUnLikeCount(String value) {
-		a_2.t(preferences, PRE_UNLIKE_COUNT, value);
+		DomainPrefs.putStringPref(preferences, PRE_UNLIKE_COUNT, value);
 	}
 
 	public String getUnLikeCountClock() {
@@ -302,7 +301,7 @@ public class SettingStore {
 	}
 
 	public void setUnLikeCountClock(String value) {
-		a_2.t(preferences, PRE_UNLIKE_COUNT_CLOCK, value);
+		DomainPrefs.putStringPref(preferences, PRE_UNLIKE_COUNT_CLOCK, value);
 	}
 
 	public String getUnLikeCountLive() {
@@ -310,7 +309,7 @@ public class SettingStore {
 	}
 
 	public void setUnLikeCountLive(String value) {
-		a_2.t(preferences, PRE_UNLIKE_COUNT_LIVE, value);
+		DomainPrefs.putStringPref(preferences, PRE_UNLIKE_COUNT_LIVE, value);
 	}
 
 	public String getDownloadCount() {
@@ -318,7 +317,7 @@ public class SettingStore {
 	}
 
 	public void setDownloadCount(String value) {
-		a_2.t(preferences, PRE_DOWNLOAD_COUNT, value);
+		DomainPrefs.putStringPref(preferences, PRE_DOWNLOAD_COUNT, value);
 	}
 
 	public boolean getIsPro() {
@@ -351,7 +350,7 @@ public class SettingStore {
 	}
 
 	public void setDownloadCountRingTone(String value) {
-		a_2.t(preferences, PRE_DOWNLOAD_COUNT_RING_TONE, value);
+		DomainPrefs.putStringPref(preferences, PRE_DOWNLOAD_COUNT_RING_TONE, value);
 	}
 
 	public String getDownloadCountClock() {
@@ -359,7 +358,7 @@ public class SettingStore {
 	}
 
 	public void setDownloadCountClock(String value) {
-		a_2.t(preferences, PRE_DOWNLOAD_COUNT_CLOCK, value);
+		DomainPrefs.putStringPref(preferences, PRE_DOWNLOAD_COUNT_CLOCK, value);
 	}
 
 	public String getDownloadCountLive() {
@@ -367,7 +366,7 @@ public class SettingStore {
 	}
 
 	public void setDownloadCountLive(String value) {
-		a_2.t(preferences, PRE_DOWNLOAD_COUNT_LIVE, value);
+		DomainPrefs.putStringPref(preferences, PRE_DOWNLOAD_COUNT_LIVE, value);
 	}
 
 	public void setIsClockUpdate(boolean value) {
@@ -387,7 +386,7 @@ public class SettingStore {
 	}
 
 	public void setUserID(String value) {
-		a_2.t(preferences, PRE_USER_ID, value);
+		DomainPrefs.putStringPref(preferences, PRE_USER_ID, value);
 	}
 
 	/**
@@ -474,7 +473,7 @@ public class SettingStore {
 	 */
 	public void setTodayDate(String tomorrowDate) {
 		Log.e("Date: ", "Set Today :  " + tomorrowDate);
-		a_2.t(preferences, VIDEO_LIVE_WALLPAPER_TO_DAYS, tomorrowDate);
+		DomainPrefs.putStringPref(preferences, VIDEO_LIVE_WALLPAPER_TO_DAYS, tomorrowDate);
 	}
 
 	public String getTodayDate() {
@@ -559,7 +558,7 @@ public class SettingStore {
 	// Video Live Wallpaper =================================================================
 
 	public void setVideoLiveWallpaperPath(String path) {
-		a_2.t(preferences, VIDEO_LIVE_WALLPAPER, path);
+		DomainPrefs.putStringPref(preferences, VIDEO_LIVE_WALLPAPER, path);
 	}
 
 	public String getVideoLiveWallpaperPath() {
@@ -584,7 +583,7 @@ public class SettingStore {
 	 * key equal to one of them would overwrite that setting.
 	 */
 	public void setSaveResponse(String key, String response) {
-		a_2.t(preferences, key, response);
+		DomainPrefs.putStringPref(preferences, key, response);
 	}
 
 	public String getSaveResponse(String key) {

@@ -3,13 +3,13 @@ package wallpapers.hdwallpapers.backgrounds.WebServices;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.ads.internal.client.a_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStream;
 import java.util.Observable;
 
+import wallpapers.hdwallpapers.backgrounds.Utils.DomainPrefs;
 import wallpapers.hdwallpapers.backgrounds.communication.CommunicationManager;
 import wallpapers.hdwallpapers.backgrounds.communication.IWebServiceCallback;
 import wallpapers.hdwallpapers.backgrounds.communication.WebServiceError;
@@ -25,7 +25,7 @@ public class ReviewNoWebService extends CommunicationManager {
     private static final String TAG = "ReviewNoWebService";
 
     public ReviewNoWebService(Context context, String userid,String reviewNo, IWebServiceCallback callbackWebservice) {
-        super(context, a_2.m(new StringBuilder(), "api/review.php"), callbackWebservice);
+        super(context, DomainPrefs.domainUrl(new StringBuilder(), "api/review.php"), callbackWebservice);
         // Parameter names must match what the server reads. Java requires the super call first, so
         // parameters can only be added after it.
         addRequestParameters("user_id", userid);

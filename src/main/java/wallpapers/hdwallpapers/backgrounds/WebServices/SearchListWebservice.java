@@ -2,12 +2,12 @@ package wallpapers.hdwallpapers.backgrounds.WebServices;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.a_2;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.util.Observable;
 
+import wallpapers.hdwallpapers.backgrounds.Utils.DomainPrefs;
 import wallpapers.hdwallpapers.backgrounds.communication.CommunicationManager;
 import wallpapers.hdwallpapers.backgrounds.communication.IWebServiceCallback;
 import wallpapers.hdwallpapers.backgrounds.communication.WebServiceError;
@@ -20,7 +20,7 @@ import wallpapers.hdwallpapers.backgrounds.model.SearchInfoModel;
 public class SearchListWebservice extends CommunicationManager {
 
     public SearchListWebservice(Context context, String pageno, String userid, String searchText, IWebServiceCallback callbackWebservice) {
-        super(context, a_2.m(new StringBuilder(), "api/search.php"), callbackWebservice);
+        super(context, DomainPrefs.domainUrl(new StringBuilder(), "api/search.php"), callbackWebservice);
         addRequestParameters("user_id", userid);
         addRequestParameters("page", pageno);
         addRequestParameters("search", searchText);

@@ -3,13 +3,13 @@ package wallpapers.hdwallpapers.backgrounds.WebServices;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.ads.internal.client.a_2;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.util.Observable;
 
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+import wallpapers.hdwallpapers.backgrounds.Utils.DomainPrefs;
 import wallpapers.hdwallpapers.backgrounds.communication.CommunicationManager;
 import wallpapers.hdwallpapers.backgrounds.communication.IWebServiceCallback;
 import wallpapers.hdwallpapers.backgrounds.communication.WebServiceError;
@@ -27,7 +27,7 @@ public class SendAllDataWebService extends CommunicationManager {
 
     public SendAllDataWebService(Context context,
                                  String like, String view,String downloadImage, String ringtone_download, String userId, IWebServiceCallback callbackWebservice) {
-        super(context, a_2.m(new StringBuilder(), "api/add_all.php"), callbackWebservice);
+        super(context, DomainPrefs.domainUrl(new StringBuilder(), "api/add_all.php"), callbackWebservice);
         // This must be set before the SettingStore lookup below, which reads this field.
         this.context = context;
         addRequestParameters("user_id", userId);

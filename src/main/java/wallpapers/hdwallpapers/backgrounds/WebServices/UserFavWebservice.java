@@ -2,13 +2,13 @@ package wallpapers.hdwallpapers.backgrounds.WebServices;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.a_2;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.util.Observable;
 
 import wallpapers.hdwallpapers.backgrounds.DataBase.SettingStore;
+import wallpapers.hdwallpapers.backgrounds.Utils.DomainPrefs;
 import wallpapers.hdwallpapers.backgrounds.communication.CommunicationManager;
 import wallpapers.hdwallpapers.backgrounds.communication.IWebServiceCallback;
 import wallpapers.hdwallpapers.backgrounds.communication.WebServiceError;
@@ -22,7 +22,7 @@ public class UserFavWebservice extends CommunicationManager {
     private final Context context;
 
     public UserFavWebservice(Context mContext, String user_id, String pageno, IWebServiceCallback callbackWebservice) {
-        super(mContext, a_2.m(new StringBuilder(), "api/favourite.php"), callbackWebservice);
+        super(mContext, DomainPrefs.domainUrl(new StringBuilder(), "api/favourite.php"), callbackWebservice);
         context = mContext;
         addRequestParameters("user_id", user_id);
         addRequestParameters("page", pageno);
