@@ -62,13 +62,13 @@ public class WallPaperCoverActivity extends AppCompatActivity {
         catId       = getIntent().getIntExtra("CatId",   0);
         subCatId    = getIntent().getIntExtra("SubCatId",0);
 
-        binding.llTool.imgToolBack.setOnClickListener(new BackClickListener4(this));
+        binding.llTool.imgToolBack.setOnClickListener(new CoverListBackClickListener(this));
         binding.llTool.txtToolTitle.setText("Cover Style");
 
         binding.llTool.rlCount.setVisibility(View.VISIBLE);
         binding.llTool.tvCartCount.setText(""+ Preferences.getTotalCount());
 
-        binding.llTool.imgCart.setOnClickListener(new CartClickListener4(this));
+        binding.llTool.imgCart.setOnClickListener(new CoverListCartClickListener(this));
 
         binding.rvCoverList.setVisibility(View.GONE);
         binding.txtNoData.setVisibility(View.GONE);

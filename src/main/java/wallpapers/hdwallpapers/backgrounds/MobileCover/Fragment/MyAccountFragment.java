@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
-import app.listeners.mobile.cover.fragment.SendOtpClickListener2;
+import app.listeners.mobile.cover.fragment.AccountSendOtpClickListener;
 import app.listeners.mobile.cover.fragment.OrderClickListener;
 import app.listeners.mobile.cover.fragment.CancelClickListener;
 import app.listeners.mobile.cover.fragment.ProfileClickListener;
@@ -123,7 +123,7 @@ public class MyAccountFragment extends Fragment implements Constant.OnCartData {
         binding.llAppBarMobile.edtUserMobile.setText("");
         binding.llAppBarMobile.tvCountryCode.setText(Constant.getCountryCode(getActivity()));
         binding.llAppBarMobile.llCountryCode.setOnClickListener(new CountryPickerClickListener(this));
-        binding.llAppBarMobile.tvBtnSendOtp.setOnClickListener(new SendOtpClickListener2(this));
+        binding.llAppBarMobile.tvBtnSendOtp.setOnClickListener(new AccountSendOtpClickListener(this));
     }
 
     @Override

@@ -10,10 +10,10 @@ import wallpapers.hdwallpapers.backgrounds.databinding.AppBarMobileVerifyBinding
 /**
  * Sends the sign-up OTP to the number in the account screen's logged-out form.
  */
-public class SendOtpClickListener2 implements View.OnClickListener {
+public class AccountSendOtpClickListener implements View.OnClickListener {
     private final MyAccountFragment fragment;
 
-    public SendOtpClickListener2(MyAccountFragment fragment) {
+    public AccountSendOtpClickListener(MyAccountFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toolbar back of the cover list.
  */
-public class BackClickListener4 implements View.OnClickListener {
+public class CoverListBackClickListener implements View.OnClickListener {
     private final WallPaperCoverActivity activity;
 
-    public BackClickListener4(WallPaperCoverActivity activity) {
+    public CoverListBackClickListener(WallPaperCoverActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toolbar cart of the cover list: opens the cart (fragment 6).
  */
-public class CartClickListener4 implements View.OnClickListener {
+public class CoverListCartClickListener implements View.OnClickListener {
     private final WallPaperCoverActivity activity;
 
-    public CartClickListener4(WallPaperCoverActivity activity) {
+    public CoverListCartClickListener(WallPaperCoverActivity activity) {
         this.activity = activity;
     }
 
