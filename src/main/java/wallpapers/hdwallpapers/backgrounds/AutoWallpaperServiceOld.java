@@ -35,18 +35,18 @@ public class AutoWallpaperServiceOld extends WallpaperService {
     public double timeFrameDuration = 1 * 1000.0;
     public BroadcastReceiver broadcastReceiver;
 
-    public static void refreshImageCount(AutoWallpaperServiceOld py) {
-        py.baseImage();
+    public static void refreshImageCount(AutoWallpaperServiceOld service) {
+        service.countSavedImages();
     }
 
-    public static int getTotalSavedImages(AutoWallpaperServiceOld py) {
-        return py.totalSavedImages;
+    public static int getTotalSavedImages(AutoWallpaperServiceOld service) {
+        return service.totalSavedImages;
     }
 
     /**
      * Counts how many "#"-separated saved paths still exist on disk.
      */
-    private void baseImage() {
+    private void countSavedImages() {
         totalSavedImages = 0;
         String[] imageSavedPaths = settingStore.getImages().split("#");
         for (int i = 0; i < imageSavedPaths.length; i++) {
@@ -63,10 +63,10 @@ public class AutoWallpaperServiceOld extends WallpaperService {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         settingStore = SettingStore.getInstance(AutoWallpaperServiceOld.this);
         timeFrameDuration = AppConstant.time_frame_duration[settingStore.getTimeDurationIndex()];
-        baseImage();
+        countSavedImages();
 
         if (broadcastReceiver == null) {
             broadcastReceiver = new BroadcastReceiver() {
@@ -79,7 +79,7 @@ public class AutoWallpaperServiceOld extends WallpaperService {
             // service's onDestroy.
             getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter("stopservice"));
         }
-        return super.onStartCommand(intent, i, i2);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
@@ -202,38 +202,38 @@ public class AutoWallpaperServiceOld extends WallpaperService {
                             Log.e("Exception-309", " " + e.getMessage());
                         }
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                    Log.e("Exception-299", " " + e2.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.e("Exception-299", " " + e.getMessage());
                     if (canvas != null) {
                         try {
                             surfaceHolder.unlockCanvasAndPost(canvas);
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
-                            Log.e("Exception-309", " " + e3.getMessage());
+                        } catch (Exception unlockError) {
+                            unlockError.printStackTrace();
+                            Log.e("Exception-309", " " + unlockError.getMessage());
                         }
                     }
-                } catch (Error e4) {
-                    e4.printStackTrace();
-                    Log.e("Exception-302", " " + e4.getMessage());
+                } catch (Error e) {
+                    e.printStackTrace();
+                    Log.e("Exception-302", " " + e.getMessage());
                     if (canvas != null) {
                         try {
                             surfaceHolder.unlockCanvasAndPost(canvas);
-                        } catch (Exception e5) {
-                            e5.printStackTrace();
-                            Log.e("Exception-309", " " + e5.getMessage());
+                        } catch (Exception unlockError) {
+                            unlockError.printStackTrace();
+                            Log.e("Exception-309", " " + unlockError.getMessage());
                         }
                     }
-                } catch (Throwable th) {
+                } catch (Throwable t) {
                     if (canvas != null) {
                         try {
                             surfaceHolder.unlockCanvasAndPost(canvas);
-                        } catch (Exception e6) {
-                            e6.printStackTrace();
-                            Log.e("Exception-309", " " + e6.getMessage());
+                        } catch (Exception unlockError) {
+                            unlockError.printStackTrace();
+                            Log.e("Exception-309", " " + unlockError.getMessage());
                         }
                     }
-                    throw th;
+                    throw t;
                 }
             }
             // Removing before posting keeps at most one tick pending, since draw is also called
@@ -289,8 +289,8 @@ public class AutoWallpaperServiceOld extends WallpaperService {
         }
 
         @Override
-        public Bundle onCommand(String str, int i, int i2, int i3, Bundle bundle, boolean z) {
-            return bundle;
+        public Bundle onCommand(String action, int x, int y, int z, Bundle extras, boolean resultRequested) {
+            return extras;
         }
 
         @Override
@@ -301,7 +301,7 @@ public class AutoWallpaperServiceOld extends WallpaperService {
         }
 
         @Override
-        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
             draw();
         }
 
@@ -318,8 +318,8 @@ public class AutoWallpaperServiceOld extends WallpaperService {
         }
 
         @Override
-        public void onVisibilityChanged(boolean z) {
-            mVisible = z;
+        public void onVisibilityChanged(boolean visible) {
+            mVisible = visible;
             if (mVisible) {
                 try {
                     // Reloaded on each show so a duration changed in settings takes effect.
@@ -339,23 +339,23 @@ public class AutoWallpaperServiceOld extends WallpaperService {
         }
 
         /**
-         * i is the target height and i2 the target width. The larger scale factor makes the image
+         * targetHeight and targetWidth give the target size. The larger scale factor makes the image
          * cover the whole target, and the overflow is cropped evenly on both sides. For example,
          * 600x400 into 1080x1920 uses max(1.8, 4.8) = 4.8, giving 2880x1920 drawn at x = -900.
          */
-        public Bitmap scaleCenterCrop(Bitmap bitmap, int i, int i2) {
+        public Bitmap scaleCenterCrop(Bitmap bitmap, int targetHeight, int targetWidth) {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            float max = Math.max(((float) i2) / ((float) width), ((float) i) / ((float) height));
-            float f = ((float) width) * max;
-            float f2 = ((float) height) * max;
-            float f3 = (((float) i2) - f) / 2.0f;
-            float f4 = (((float) i) - f2) / 2.0f;
-            RectF rectF = new RectF(f3, f4, f + f3, f2 + f4);
-            Bitmap createBitmap = Bitmap.createBitmap(i2, i, bitmap.getConfig());
-            Canvas canvas = new Canvas(createBitmap);
+            float max = Math.max(((float) targetWidth) / ((float) width), ((float) targetHeight) / ((float) height));
+            float scaledWidth = ((float) width) * max;
+            float scaledHeight = ((float) height) * max;
+            float left = (((float) targetWidth) - scaledWidth) / 2.0f;
+            float top = (((float) targetHeight) - scaledHeight) / 2.0f;
+            RectF rectF = new RectF(left, top, scaledWidth + left, scaledHeight + top);
+            Bitmap result = Bitmap.createBitmap(targetWidth, targetHeight, bitmap.getConfig());
+            Canvas canvas = new Canvas(result);
             canvas.drawBitmap(bitmap, null, rectF, null);
-            return createBitmap;
+            return result;
         }
     }
 }
