@@ -139,7 +139,7 @@ public class WallpaperApplication extends MultiDexApplication {
      * here the main thread during onCreate. A repairable error is ignored, and the app continues
      * with the platform provider.
      */
-    private void updateAndroidSecurityProvider(Context callingActivity) {
+    private void updateAndroidSecurityProvider(Context context) {
         try {
 
             ProviderInstaller.installIfNeeded(WallpaperApplication.this);
@@ -157,9 +157,9 @@ public class WallpaperApplication extends MultiDexApplication {
         // Does nothing below API 26. cancelAlarm uses the same guard, so the two stay in step.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AlarmManager alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
-            Intent i = new Intent(ctx, OnClearFromRecentService.class);
-            i.putExtra("isFromAlarm", true);
-            PendingIntent recurringRefill = ServiceIntents.foregroundServicePendingIntent(ctx, i, returnPendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT));
+            Intent serviceIntent = new Intent(ctx, OnClearFromRecentService.class);
+            serviceIntent.putExtra("isFromAlarm", true);
+            PendingIntent recurringRefill = ServiceIntents.foregroundServicePendingIntent(ctx, serviceIntent, returnPendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT));
             // Trigger time is two minutes ahead: 2 * 60 * 1000 = 120,000 ms added to the
             // wall-clock time.
             Alarms.setAllowWhileIdle(alarmManager, System.currentTimeMillis() + 2 * 60 * 1000, recurringRefill);
@@ -168,14 +168,14 @@ public class WallpaperApplication extends MultiDexApplication {
 
     public static void cancelAlarm(Context ctx) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Intent i = new Intent(ctx, OnClearFromRecentService.class);
-            i.putExtra("isFromAlarm", true);
+            Intent serviceIntent = new Intent(ctx, OnClearFromRecentService.class);
+            serviceIntent.putExtra("isFromAlarm", true);
             // Built with the same component, extra and flags as in startAlarmManager so the
             // pending intent matches the scheduled one and cancel removes it. Change both
             // together.
-            PendingIntent intent = ServiceIntents.foregroundServicePendingIntent(ctx, i, returnPendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT));
+            PendingIntent pendingIntent = ServiceIntents.foregroundServicePendingIntent(ctx, serviceIntent, returnPendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT));
             AlarmManager alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
-            alarmManager.cancel(intent);
+            alarmManager.cancel(pendingIntent);
         }
     }
 
@@ -460,13 +460,13 @@ public class WallpaperApplication extends MultiDexApplication {
         }).build();
 
         // Start loading ads here ...
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdManagerAdRequest.Builder builder2 = new AdManagerAdRequest.Builder();
+        AdRequest.Builder adMobRequestBuilder = new AdRequest.Builder();
+        AdManagerAdRequest.Builder adManagerRequestBuilder = new AdManagerAdRequest.Builder();
         AdRequest adRequest = null;
         if (getApplication().getSettings().getAd_source().equalsIgnoreCase(Common.ADX))
-            adRequest = builder2.build();
+            adRequest = adManagerRequestBuilder.build();
         else
-            adRequest = builder1.build();
+            adRequest = adMobRequestBuilder.build();
         adLoader.loadAd(adRequest);
 
     }
@@ -1808,15 +1808,15 @@ public class WallpaperApplication extends MultiDexApplication {
         }).build();
 
         // Start loading ads here ...
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdManagerAdRequest.Builder builder2 = new AdManagerAdRequest.Builder();
+        AdRequest.Builder adMobRequestBuilder = new AdRequest.Builder();
+        AdManagerAdRequest.Builder adManagerRequestBuilder = new AdManagerAdRequest.Builder();
         AdRequest adRequest = null;
         // AdManagerAdRequest extends AdRequest, so either fits here. ADX gets the Ad Manager
         // request, anything else a plain AdMob request.
         if (getApplication().getSettings().getAd_source().equalsIgnoreCase(Common.ADX))
-            adRequest = builder2.build();
+            adRequest = adManagerRequestBuilder.build();
         else
-            adRequest = builder1.build();
+            adRequest = adMobRequestBuilder.build();
         adLoader.loadAd(adRequest);
 
     }
