@@ -19,7 +19,7 @@ public class TrimAudioItemClickListener implements RepeaterAudios.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(int i, Uri uri) {
+    public void onItemClick(int position, Uri uri) {
         Intent intent = new Intent(activity, TempActivity.class);
         intent.setData(uri);
         activity.activityLauncher.launch(intent);

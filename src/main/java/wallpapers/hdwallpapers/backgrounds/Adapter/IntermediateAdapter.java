@@ -130,10 +130,10 @@ public class IntermediateAdapter extends NativeAdAdLoader {
         final Post single_post_data = itemsList.get(position);
         switch (viewType) {
             case PHOTOS_TYPE:
-                SingleItemRowHolder markerViewHolder = (SingleItemRowHolder) holder;
+                SingleItemRowHolder photoHolder = (SingleItemRowHolder) holder;
                 // Holders are recycled, so the loader is shown again on every bind. Both listener
                 // callbacks hide it, so it is cleared whether the load succeeds or fails.
-                markerViewHolder.loadingLayout.setVisibility(View.VISIBLE);
+                photoHolder.loadingLayout.setVisibility(View.VISIBLE);
                 String imageName = single_post_data.getImg();
                 if (Common.isWebPEnable()) {
                     if (single_post_data.getWebp() == null) {
@@ -149,18 +149,18 @@ public class IntermediateAdapter extends NativeAdAdLoader {
                 if (single_post_data.getPro() != null) {
                     // Only a pro value of "1" shows the pro badge, compared case-insensitively.
                     if (single_post_data.getPro().equalsIgnoreCase("1")) {
-                        markerViewHolder.proIcon.setVisibility(View.VISIBLE);
+                        photoHolder.proIcon.setVisibility(View.VISIBLE);
                     } else {
-                        markerViewHolder.proIcon.setVisibility(View.GONE);
+                        photoHolder.proIcon.setVisibility(View.GONE);
                     }
                 } else {
-                    markerViewHolder.proIcon.setVisibility(View.GONE);
+                    photoHolder.proIcon.setVisibility(View.GONE);
                 }
                 // The AI label shows only for an is_Ai value of "1". A null value hides it.
                 if (single_post_data.getIs_Ai() != null && single_post_data.getIs_Ai().equalsIgnoreCase("1")) {
-                    markerViewHolder.aiGenerate.setVisibility(View.VISIBLE);
+                    photoHolder.aiGenerate.setVisibility(View.VISIBLE);
                 } else {
-                    markerViewHolder.aiGenerate.setVisibility(View.GONE);
+                    photoHolder.aiGenerate.setVisibility(View.GONE);
                 }
                 if (isQuotesWall) {
                     finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() && single_post_data.getWebp() != null ? "q_thumb_webp/" : "q_thumb/") + imageName;
@@ -179,7 +179,7 @@ public class IntermediateAdapter extends NativeAdAdLoader {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                markerViewHolder.loadingLayout.setVisibility(View.GONE);
+                                photoHolder.loadingLayout.setVisibility(View.GONE);
                                 // Returning false lets Glide go on and set the error or loaded
                                 // drawable on the target itself.
                                 return false;
@@ -187,50 +187,50 @@ public class IntermediateAdapter extends NativeAdAdLoader {
 
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                markerViewHolder.loadingLayout.setVisibility(View.GONE);
+                                photoHolder.loadingLayout.setVisibility(View.GONE);
                                 return false;
                             }
                         })
-                        .into(markerViewHolder.image);
+                        .into(photoHolder.image);
                 // The path is copied into a final local so the click listener below can capture
                 // it.
                 final String finalPath = finalPath1;
-                markerViewHolder.image.setOnClickListener(new View.OnClickListener() {
+                photoHolder.image.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View v2) {
+                    public void onClick(View view) {
                         // Clock wallpapers open PIPActivity with the post and its path. Every
                         // other type opens PhotoDetailActivity with all the screen flags.
                         if (isClockWall) {
                             if (single_post_data == null) return;
-                            Intent i2 = new Intent(mActivity, PIPActivity.class);
-                            i2.putExtra("post", single_post_data);
-                            i2.putExtra("path", finalPath);
-                            i2.putExtra("isFromCategory", isFromCategory);
+                            Intent clockIntent = new Intent(mActivity, PIPActivity.class);
+                            clockIntent.putExtra("post", single_post_data);
+                            clockIntent.putExtra("path", finalPath);
+                            clockIntent.putExtra("isFromCategory", isFromCategory);
                             // The interstitial is handed the intent only when one is loaded and
                             // due. Otherwise the click counter is bumped and the screen opens
                             // directly.
                             if (WallpaperApplication.getApplication().isAdLoaded() && WallpaperApplication.getApplication().needToShowAd()) {
-                                WallpaperApplication.getApplication().showInterstitialNew(mActivity, i2, false);
+                                WallpaperApplication.getApplication().showInterstitialNew(mActivity, clockIntent, false);
                             } else {
                                 WallpaperApplication.getApplication().incrementUserClickCounter();
-                                mActivity.startActivity(i2);
+                                mActivity.startActivity(clockIntent);
                             }
                         } else {
-                            Intent i = new Intent(mActivity, PhotoDetailActivity.class);
-                            i.putExtra("post", single_post_data);
-                            i.putExtra("isExclusive", isExclusive);
-                            i.putExtra("isTrending", isTrending);
-                            i.putExtra("isQuotesWall", isQuotesWall);
-                            i.putExtra("finalPath1", finalPath);
-                            i.putExtra("isFromCategory", isFromCategory);
-                            i.putExtra("isVideoWall", isVideoWall);
-                            i.putExtra("isClockWall", isClockWall);
-                            i.putExtra("isHome", isHome);
+                            Intent detailIntent = new Intent(mActivity, PhotoDetailActivity.class);
+                            detailIntent.putExtra("post", single_post_data);
+                            detailIntent.putExtra("isExclusive", isExclusive);
+                            detailIntent.putExtra("isTrending", isTrending);
+                            detailIntent.putExtra("isQuotesWall", isQuotesWall);
+                            detailIntent.putExtra("finalPath1", finalPath);
+                            detailIntent.putExtra("isFromCategory", isFromCategory);
+                            detailIntent.putExtra("isVideoWall", isVideoWall);
+                            detailIntent.putExtra("isClockWall", isClockWall);
+                            detailIntent.putExtra("isHome", isHome);
                             if (WallpaperApplication.getApplication().isAdLoaded() && WallpaperApplication.getApplication().needToShowAd()) {
-                                WallpaperApplication.getApplication().showInterstitialNew(mActivity, i, false);
+                                WallpaperApplication.getApplication().showInterstitialNew(mActivity, detailIntent, false);
                             } else {
                                 WallpaperApplication.getApplication().incrementUserClickCounter();
-                                mActivity.startActivity(i);
+                                mActivity.startActivity(detailIntent);
                             }
                         }
                     }
@@ -258,8 +258,8 @@ public class IntermediateAdapter extends NativeAdAdLoader {
             case PHOTOS_TYPE:
                 // With a null root, the layout_ attributes on the item's root view are not
                 // applied. The ad layout below is inflated against the parent and keeps them.
-                @SuppressLint("InflateParams") View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_intermediate, null);
-                return new SingleItemRowHolder(v1);
+                @SuppressLint("InflateParams") View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_intermediate, null);
+                return new SingleItemRowHolder(itemView);
             case ADMOB_AD_TYPE:
                 View unifiedNativeLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.google_native_ad_custom, parent, false);
                 return new AdHolderGoogle(unifiedNativeLayoutView);

@@ -170,12 +170,12 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
                 String url = Common.getDomainImages() + post.getImage();
                 singleHolder.indexView.setText(post.getMp3());
                 Glide.with(this.mActivity).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).transition(DrawableTransitionOptions.withCrossFade()).listener(new RequestListener<Drawable>() {
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         singleHolder.loadingView.setVisibility(View.GONE);
                         return false;
                     }
 
-                    public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         singleHolder.loadingView.setVisibility(View.GONE);
                         return false;
                     }
@@ -216,19 +216,19 @@ public class IntermediateRingtoneAdapter extends NativeAdAdLoader {
             case ADMOB_AD_TYPE:
                 // The cast assumes nativeAdG always holds a NativeAd.
                 final NativeAd nativeAd = (NativeAd) post.nativeAdG;
-                final AdHolderGoogle adsViewHolder1 = (AdHolderGoogle) viewHolder;
+                final AdHolderGoogle adHolder = (AdHolderGoogle) viewHolder;
                 View adLayout = LayoutInflater.from(this.mActivity).inflate(R.layout.ad_unified_square, null);
                 populateUnifiedNativeAdView(nativeAd, (NativeAdView) adLayout.findViewById(R.id.adview));
                 // The placeholder is cleared before a fresh ad layout is added, so a recycled
                 // holder shows one ad, not a stack of them.
-                adsViewHolder1.adPlaceholder.removeAllViews();
-                adsViewHolder1.adPlaceholder.addView(adLayout);
+                adHolder.adPlaceholder.removeAllViews();
+                adHolder.adPlaceholder.addView(adLayout);
                 return;
         }
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        switch (i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (viewType) {
             case PHOTOS_TYPE:
                 // Inflated with no parent, so the root layout params from XML are dropped;
                 // SingleItemRowHolder sets its own size. Types other than 2 and 4 return null, and

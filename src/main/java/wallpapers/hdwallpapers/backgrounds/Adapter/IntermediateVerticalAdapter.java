@@ -185,10 +185,10 @@ public class IntermediateVerticalAdapter extends NativeAdAdLoader {
     }
 
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        final int viewType = getItemViewType(i);
-        final PostDouble photoObject = itemsList.get(i);
+        final int viewType = getItemViewType(position);
+        final PostDouble photoObject = itemsList.get(position);
         if (viewType != ADMOB_AD_TYPE) {
             if (viewType == PHOTOS_TYPE) {
                 SingleItemRowHolder holder = (SingleItemRowHolder) viewHolder;
@@ -197,7 +197,7 @@ public class IntermediateVerticalAdapter extends NativeAdAdLoader {
                 setLayoutParamMain(mActivity, holder.relMain);
                 setLayoutParam(mActivity, holder.rlPhotos);
                 // Only the first row runs the hold, side down, side up loop on its top layout.
-                if (i == 0){
+                if (position == 0){
                     doubleAnimation(holder.topLayout);
                 }
 

@@ -92,16 +92,16 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
     /**
      * Every row reports PHOTOS_TYPE, so binding always takes the OfferViewHolder branch.
      */
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return PHOTOS_TYPE;
     }
 
     /**
      * Width of the default display in physical pixels, not in dp.
      */
-    public static int getScreenWidth(@NonNull Activity activity2) {
+    public static int getScreenWidth(@NonNull Activity activity) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        activity2.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         return displayMetrics.widthPixels;
     }
 
@@ -111,9 +111,9 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
      */
     private boolean hasImage(@NonNull ImageView imageView) {
         Drawable drawable = imageView.getDrawable();
-        boolean z = drawable != null;
-        if (!z || !(drawable instanceof BitmapDrawable)) {
-            return z;
+        boolean hasDrawable = drawable != null;
+        if (!hasDrawable || !(drawable instanceof BitmapDrawable)) {
+            return hasDrawable;
         }
         return ((BitmapDrawable) drawable).getBitmap() != null;
     }
@@ -195,11 +195,11 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Only drags by the user seek. Progress set from the handler must not feed back into
             // seekTo. Progress is in milliseconds because the max is the track duration.
-            if (z) {
-                mediaPlayer.seekTo(i);
+            if (fromUser) {
+                mediaPlayer.seekTo(progress);
             }
         }
 
@@ -212,12 +212,12 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
         }
     }
 
-    public void notifyRemoveItem(int i) {
-        Log.e("notifyRemoveItem ", i + "");
+    public void notifyRemoveItem(int position) {
+        Log.e("notifyRemoveItem ", position + "");
         // Indices at or past the end are ignored.
-        if (i < getItemCount()) {
+        if (position < getItemCount()) {
             Log.e("notifyRemoveItem Total", getItemCount() + "");
-            if (i == playingPosition) {
+            if (position == playingPosition) {
                 if (playingHolder != null) {
                     updateNonPlayingView(playingHolder);
                 }
@@ -226,11 +226,11 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
                     mediaPlayer = null;
                 }
                 playingPosition = -1;
-            } else if (i < playingPosition) {
+            } else if (position < playingPosition) {
                 playingPosition--;
             }
-            this.mList.remove(i);
-            notifyItemRemoved(i);
+            this.mList.remove(position);
+            notifyItemRemoved(position);
         }
     }
 
@@ -244,16 +244,16 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
     }
 
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view;
         RecyclerView.ViewHolder viewHolder = null;
-        if (i == PHOTOS_TYPE) {
+        if (viewType == PHOTOS_TYPE) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_ring_tone_home, viewGroup, false);
             return new OfferViewHolder(view, mList);
-        } else if (i == NO_DATA_TYPE) {
+        } else if (viewType == NO_DATA_TYPE) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_data_layout, viewGroup, false);
             return new NoDataRowHolder(view);
-        } else if (i == AD_TYPE_GOOGLE) {
+        } else if (viewType == AD_TYPE_GOOGLE) {
             view = LayoutInflater.from(this.activity).inflate(R.layout.google_native_ad, viewGroup, false);
             viewHolder = new AdHolderGoogle(view);
             return viewHolder;
@@ -265,9 +265,9 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
     /**
      * The item is read before the type check, so every position must exist in mList.
      */
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        int itemViewType = getItemViewType(i);
-        Post post = mList.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        int itemViewType = getItemViewType(position);
+        Post post = mList.get(position);
         if (itemViewType != PHOTOS_TYPE) {
             if (itemViewType == NO_DATA_TYPE) {
                 ((NoDataRowHolder) viewHolder).noContentLayout.setVisibility(View.VISIBLE);
@@ -284,28 +284,28 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
             }
         } else {
 
-            OfferViewHolder offerViewHolder = (OfferViewHolder) viewHolder;
+            OfferViewHolder ringtoneHolder = (OfferViewHolder) viewHolder;
             // A recycled holder can come back at the loaded position. It then becomes
             // playingHolder again so the ticks update the visible row.
-            if (i == playingPosition) {
-                playingHolder = offerViewHolder;
+            if (position == playingPosition) {
+                playingHolder = ringtoneHolder;
                 updatePlayingView();
             } else {
                 // Any other row is reset, because its holder may have shown the loaded track
                 // earlier.
-                updateNonPlayingView(offerViewHolder);
+                updateNonPlayingView(ringtoneHolder);
             }
-            setCustomHeightCard(offerViewHolder.cardView, this.activity);
+            setCustomHeightCard(ringtoneHolder.cardView, this.activity);
 
             try {
-                offerViewHolder.indexText.setText(AppConstant.getFileName(post.getMp3()) + "\n" + post.getCategory());
+                ringtoneHolder.indexText.setText(AppConstant.getFileName(post.getMp3()) + "\n" + post.getCategory());
             } catch (Exception e) {
                 e.printStackTrace();
-                offerViewHolder.indexText.setText("");
+                ringtoneHolder.indexText.setText("");
             }
 
             String image = Common.getDomainImages() + post.getImage();
-            Glide.with(activity).load(image).transition(DrawableTransitionOptions.withCrossFade()).into(offerViewHolder.backImage);
+            Glide.with(activity).load(image).transition(DrawableTransitionOptions.withCrossFade()).into(ringtoneHolder.backImage);
 
         }
     }
@@ -381,30 +381,30 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
                 uiUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
                 playingHolder.playPauseButton.setImageResource(R.drawable.ic_play_arrow);
             }
-        } catch (IllegalStateException e3) {
-            e3.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
         }
     }
 
 
-    private void updateNonPlayingView(OfferViewHolder offerViewHolder) {
-        if (offerViewHolder != null) {
-            offerViewHolder.playPauseProgressBar.setVisibility(View.GONE);
+    private void updateNonPlayingView(OfferViewHolder ringtoneHolder) {
+        if (ringtoneHolder != null) {
+            ringtoneHolder.playPauseProgressBar.setVisibility(View.GONE);
         }
 
         // Cancels ticks only when this holder is the one showing the loaded track.
-        if (offerViewHolder == playingHolder) {
+        if (ringtoneHolder == playingHolder) {
             uiUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
         }
-        offerViewHolder.progressBar.setEnabled(false);
-        offerViewHolder.progressBar.setProgress(0);
+        ringtoneHolder.progressBar.setEnabled(false);
+        ringtoneHolder.progressBar.setProgress(0);
         try {
-            offerViewHolder.playPauseButton.setImageResource(R.drawable.ic_play_arrow);
+            ringtoneHolder.playPauseButton.setImageResource(R.drawable.ic_play_arrow);
         } catch (Exception e) {
             e.printStackTrace();
             // Falls back to decoding the drawable as a bitmap if setting the resource throws.
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_play_arrow);
-            offerViewHolder.playPauseButton.setImageBitmap(bitmap);
+            ringtoneHolder.playPauseButton.setImageBitmap(bitmap);
         }
     }
 
@@ -413,18 +413,18 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
      * Creates a fresh player for the URL and prepares it off the calling thread. The spinner stays
      * visible until onPrepared.
      */
-    private void startMediaPlayer(final String str) {
+    private void startMediaPlayer(final String url) {
         this.mediaPlayer = new MediaPlayer();
         this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             // Tries the string as a content Uri first. On IOException it retries it as a plain
             // path or URL.
-            this.mediaPlayer.setDataSource(activity, Uri.parse(str));
+            this.mediaPlayer.setDataSource(activity, Uri.parse(url));
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this.activity, e + "", Toast.LENGTH_SHORT).show();
             try {
-                this.mediaPlayer.setDataSource(str);
+                this.mediaPlayer.setDataSource(url);
             } catch (IOException e2) {
                 e2.printStackTrace();
                 Toast.makeText(this.activity, e2 + "", Toast.LENGTH_SHORT).show();

@@ -46,9 +46,9 @@ public class RepeaterAudios extends RecyclerView.Adapter<RepeaterAudios.viewHold
         }
     }
 
-    public RepeaterAudios(Context context2, ArrayList<Song> arrayList) {
-        this.context = context2;
-        this.songs = arrayList;
+    public RepeaterAudios(Context context, ArrayList<Song> songs) {
+        this.context = context;
+        this.songs = songs;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -56,7 +56,7 @@ public class RepeaterAudios extends RecyclerView.Adapter<RepeaterAudios.viewHold
     }
 
     @NonNull
-    public RepeaterAudios.viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RepeaterAudios.viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new viewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_list, viewGroup, false));
     }
 
@@ -64,11 +64,11 @@ public class RepeaterAudios extends RecyclerView.Adapter<RepeaterAudios.viewHold
      * The click handler captures the bound position, so rows must be rebound after inserts or
      * removals. A listener must be set before the first tap.
      */
-    public void onBindViewHolder(RepeaterAudios.viewHolder viewholder, @SuppressLint("RecyclerView") int i) {
-        viewholder.titleText.setText(this.songs.get(i).title);
-        viewholder.albumText.setText(this.songs.get(i).albumName);
+    public void onBindViewHolder(RepeaterAudios.viewHolder viewholder, @SuppressLint("RecyclerView") int position) {
+        viewholder.titleText.setText(this.songs.get(position).title);
+        viewholder.albumText.setText(this.songs.get(position).albumName);
         // Hands the tapped song's position and file to the click listener
-        viewholder.itemView.setOnClickListener(view -> mOnItemClickListener.onItemClick(i, Uri.parse(songs.get(i).data)));
+        viewholder.itemView.setOnClickListener(view -> mOnItemClickListener.onItemClick(position, Uri.parse(songs.get(position).data)));
         if (viewholder.image == null) {
         }
     }
@@ -79,6 +79,6 @@ public class RepeaterAudios extends RecyclerView.Adapter<RepeaterAudios.viewHold
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int i, Uri uri);
+        void onItemClick(int position, Uri uri);
     }
 }

@@ -354,15 +354,15 @@ public class RingToneRowAdapter
      * state.
      */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        int viewType = getItemViewType(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
 
-        Post post = mList.get(i);
+        Post post = mList.get(position);
 
         switch (viewType) {
             case PHOTOS_TYPE:
                 RingToneRowAdapter.OfferViewHolder vh = (RingToneRowAdapter.OfferViewHolder) holder;
-                if (i == playingPosition) {
+                if (position == playingPosition) {
                     playingHolder = vh;
                     updatePlayingView();
                 }
@@ -405,7 +405,7 @@ public class RingToneRowAdapter
                 }
                 break;
             case HORIZONTAL_TYPE:
-                RingToneRowAdapter.CategoryViewHolder holder1 =
+                RingToneRowAdapter.CategoryViewHolder categoryHolder =
                         (RingToneRowAdapter.CategoryViewHolder) holder;
                 // A new inner adapter is built on each bind from the current daily_category and
                 // callback. setDaily_category and setCategoryCallback only take effect for this
@@ -419,9 +419,9 @@ public class RingToneRowAdapter
                                                                             LinearLayoutManager.HORIZONTAL,
                                                                             false
                 );
-                holder1.storyList.setLayoutManager(layoutManager);
-                holder1.storyList.setAdapter(innerAdapter);
-                holder1.headerLayout.setOnClickListener(new View.OnClickListener() {
+                categoryHolder.storyList.setLayoutManager(layoutManager);
+                categoryHolder.storyList.setAdapter(innerAdapter);
+                categoryHolder.headerLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }

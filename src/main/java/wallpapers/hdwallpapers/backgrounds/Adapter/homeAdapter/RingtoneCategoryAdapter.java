@@ -79,7 +79,7 @@ public class RingtoneCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = layoutInflater.inflate(R.layout.list_item_ringtone_category_home1, viewGroup, false);
         return new ImageHolder(view);
     }

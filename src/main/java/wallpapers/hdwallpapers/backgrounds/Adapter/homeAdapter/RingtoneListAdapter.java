@@ -219,11 +219,11 @@ public class RingtoneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setCustomHeightCard(View viewCard, Context context) {
-        int screenHeight = getScreenWidth((Activity) context);
+        int screenWidth = getScreenWidth((Activity) context);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewCard.getLayoutParams();
 
-        params.height = (int) (screenHeight / 3.1);
+        params.height = (int) (screenWidth / 3.1);
 
     }
 

@@ -47,62 +47,62 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         // A position past the end of the list is skipped and the holder is left unbound.
-        if (mList == null || i >= mList.size()) return;
+        if (mList == null || position >= mList.size()) return;
 
-        Post actors = mList.get(i);
-        WallpaperHolder ringtoneCategoryHolder = (WallpaperHolder) viewHolder;
+        Post post = mList.get(position);
+        WallpaperHolder wallpaperHolder = (WallpaperHolder) viewHolder;
 
         // Holders are recycled, so the scale type is set in both branches. Otherwise a reused view
         // could keep FIT_XY from an earlier -111 item.
-        if (!TextUtils.isEmpty(actors.getPostId()) && actors.getPostId().equalsIgnoreCase("-111")) {
-            ringtoneCategoryHolder.bannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        if (!TextUtils.isEmpty(post.getPostId()) && post.getPostId().equalsIgnoreCase("-111")) {
+            wallpaperHolder.bannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
-            ringtoneCategoryHolder.bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            wallpaperHolder.bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
         String imgUrl = "";
-        if (TextUtils.isEmpty(actors.getImg())) {
+        if (TextUtils.isEmpty(post.getImg())) {
             // Two separate checks build this URL. isWebPAvailable picks the liveimg_webp/ or
             // liveimg/ folder, and isWebPEnable decides whether the webp name is appended.
-            String newWebpString = Common.isWebPEnable() ? actors.getWebp() : "";
+            String newWebpString = Common.isWebPEnable() ? post.getWebp() : "";
 
-            if (!TextUtils.isEmpty(actors.getVid())) {
-                ringtoneCategoryHolder.playIcon.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(post.getVid())) {
+                wallpaperHolder.playIcon.setVisibility(View.VISIBLE);
                 imgUrl = Common.getDomainImages() + (Common.isWebPAvailable() ? "liveimg_webp/" : "liveimg/") + newWebpString;
                 Log.e("Wallpaper for you : ", "liveimg path: " + imgUrl);
             } else {
-                ringtoneCategoryHolder.playIcon.setVisibility(View.GONE);
+                wallpaperHolder.playIcon.setVisibility(View.GONE);
             }
 
         } else {
             // This is the default thumbnail path. When the post has a video it is replaced below
             // by the liveimg/ path with the same file name.
-            imgUrl = Common.getDomainImages() + "small/" + actors.getImg();
+            imgUrl = Common.getDomainImages() + "small/" + post.getImg();
             Log.e("Wallpaper for you : ", "path: " + imgUrl);
-            if (!TextUtils.isEmpty(actors.getVid())) {
-                ringtoneCategoryHolder.playIcon.setVisibility(View.VISIBLE);
-                imgUrl = Common.getDomainImages() + "liveimg/" + actors.getImg();
+            if (!TextUtils.isEmpty(post.getVid())) {
+                wallpaperHolder.playIcon.setVisibility(View.VISIBLE);
+                imgUrl = Common.getDomainImages() + "liveimg/" + post.getImg();
                 Log.e("Wallpaper for you : ", "liveimg path: " + imgUrl);
             } else {
-                ringtoneCategoryHolder.playIcon.setVisibility(View.GONE);
+                wallpaperHolder.playIcon.setVisibility(View.GONE);
             }
 
         }
         Log.e("MoviePoster ", "path : "+imgUrl);
-        Glide.with(activity).load(imgUrl).transition(DrawableTransitionOptions.withCrossFade()).into(ringtoneCategoryHolder.bannerImage);
+        Glide.with(activity).load(imgUrl).transition(DrawableTransitionOptions.withCrossFade()).into(wallpaperHolder.bannerImage);
 
         // The pro badge shows only for non-pro users while isDisable is false, and only when the
         // post's pro value is "1", ignoring case. A null value hides it.
         if (!WallpaperApplication.getApplication().isProUser() && !WallpaperApplication.getApplication().isDisable()) {
-            if (actors.getPro() != null && actors.getPro().equalsIgnoreCase("1"))
-                ringtoneCategoryHolder.proIcon.setVisibility(View.VISIBLE);
+            if (post.getPro() != null && post.getPro().equalsIgnoreCase("1"))
+                wallpaperHolder.proIcon.setVisibility(View.VISIBLE);
             else
-                ringtoneCategoryHolder.proIcon.setVisibility(View.GONE);
+                wallpaperHolder.proIcon.setVisibility(View.GONE);
         } else {
-            ringtoneCategoryHolder.proIcon.setVisibility(View.GONE);
+            wallpaperHolder.proIcon.setVisibility(View.GONE);
         }
     }
 

@@ -49,33 +49,33 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
 
-        Category actors = categories.get(i);
-        SingleItemRowHolder ringtoneCategoryHolder = (SingleItemRowHolder) viewHolder;
-        ringtoneCategoryHolder.name.setText(actors.getName());
+        Category category = categories.get(position);
+        SingleItemRowHolder categoryHolder = (SingleItemRowHolder) viewHolder;
+        categoryHolder.name.setText(category.getName());
 
         // With no image name, no load is started and any earlier load on the view is cleared.
-        if (!TextUtils.isEmpty(actors.getImage())) {
+        if (!TextUtils.isEmpty(category.getImage())) {
 
             String url = "";
             // A non-empty webp1 only switches the folder to category_webp/. The file name is
             // getImage() in both cases.
-            if (!TextUtils.isEmpty(actors.getWebp1())) {
-                url = Common.getDomainImages() + "category_webp/" + actors.getImage();
+            if (!TextUtils.isEmpty(category.getWebp1())) {
+                url = Common.getDomainImages() + "category_webp/" + category.getImage();
             } else {
-                url = Common.getDomainImages() + "category/" + actors.getImage();
+                url = Common.getDomainImages() + "category/" + category.getImage();
             }
 
             Log.e("Category: ", url);
             Glide.with(activity).load(url)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder))
-                    .into(ringtoneCategoryHolder.image);
+                    .into(categoryHolder.image);
         } else {
-            Glide.with(activity).clear(ringtoneCategoryHolder.image);
-            ringtoneCategoryHolder.image.setImageResource(R.drawable.ic_placeholder);
+            Glide.with(activity).clear(categoryHolder.image);
+            categoryHolder.image.setImageResource(R.drawable.ic_placeholder);
         }
     }
 
