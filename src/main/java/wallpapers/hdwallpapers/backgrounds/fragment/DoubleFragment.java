@@ -398,14 +398,14 @@ public class DoubleFragment extends BaseFragment implements
 
         Uri downloadUri = Uri.parse(vlink);
         Uri destinationUri = Uri.parse(dst);
-        DownloadRequest downloadRequest1 = new DownloadRequest(downloadUri)
+        DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                 .setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
                 .setRetryPolicy(retryPolicy)
                 .setDownloadContext("Download1")
                 .setStatusListener(this);
         downloadId1 = 0;
         if (downloadManager.query(downloadId2) == DownloadManager.STATUS_NOT_FOUND) {
-            downloadId2 = downloadManager.add(downloadRequest1);
+            downloadId2 = downloadManager.add(downloadRequest);
         }
     }
 
@@ -618,12 +618,12 @@ public class DoubleFragment extends BaseFragment implements
     }
 
     @Override
-    public int eventNotify(final int value, final Object data) {
+    public int eventNotify(final int eventType, final Object data) {
         // Only the fragment showing the progress dialog started the download the event is about.
-        if ((value == EventTypes.EVENT_DOWNLOAD_COMPLETED1 || value == EventTypes.EVENT_DOWNLOAD_COMPLETED2) && (downloadDialog == null || !downloadDialog.isShowing())) {
+        if ((eventType == EventTypes.EVENT_DOWNLOAD_COMPLETED1 || eventType == EventTypes.EVENT_DOWNLOAD_COMPLETED2) && (downloadDialog == null || !downloadDialog.isShowing())) {
             return EventState.EVENT_IGNORED;
         }
-        switch (value) {
+        switch (eventType) {
             case EventTypes.EVENT_DOWNLOAD_COMPLETED1:
                 // first image saved, start the second one
                 mActivity.runOnUiThread(new Runnable() {

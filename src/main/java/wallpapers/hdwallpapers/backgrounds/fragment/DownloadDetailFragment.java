@@ -255,14 +255,14 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
-                    Intent intent2 = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                    intent2.putExtra(
+                    Intent chooserIntent = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    chooserIntent.putExtra(
                             WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                             new ComponentName(getActivity(), VideoWallpaperService.class)
                     );
-                    startActivityForResult(intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 200);
+                    startActivityForResult(chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 200);
                     return;
-                } catch (Exception e2) {
+                } catch (Exception chooserError) {
                     Toast.makeText(getActivity(), R.string.toast_failed_launch_wallpaper_chooser, Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -824,17 +824,17 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        RelativeLayout.LayoutParams r1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams bottomBarParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         if (Common.isLandscape(getResources())) {
-            r1.setMargins(0, 0, Common.getNavigationBarSize(requireActivity()).x, 0);
+            bottomBarParams.setMargins(0, 0, Common.getNavigationBarSize(requireActivity()).x, 0);
         }
         else {
-            r1.setMargins(0, 0, 0, 0);
+            bottomBarParams.setMargins(0, 0, 0, 0);
         }
 
-        bottomWallLayout.setLayoutParams(r1);
+        bottomWallLayout.setLayoutParams(bottomBarParams);
         if(isVideoWall()) {
-            bottomVideoLayout.setLayoutParams(r1);
+            bottomVideoLayout.setLayoutParams(bottomBarParams);
         }
     }
 
@@ -893,8 +893,8 @@ public class DownloadDetailFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Re-runs openBottomSheet, which checks the permission again rather than trusting the
         // grant results.
         if (requestCode == MarshMallowPermission.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE) {

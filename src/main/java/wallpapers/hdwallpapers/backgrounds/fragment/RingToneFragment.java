@@ -684,8 +684,8 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
      * list changes. Code 10 returns 2 and any other code returns 3.
      */
     @Override
-    public int eventNotify(int requestCode, Object data) {
-        switch (requestCode) {
+    public int eventNotify(int eventType, Object data) {
+        switch (eventType) {
             case EventTypes.EVENT_DATA_LIKE_UNLIKE: {
                 // sync the favourite state of the matching post
                 mActivity.runOnUiThread(new Runnable() {
@@ -699,12 +699,12 @@ public class RingToneFragment extends BaseFragment implements CommunicationManag
 
                             if (movieList != null && movieList.size() > 0) {
                                 Iterator iterator = movieList.iterator();
-                                Post categorys;
+                                Post listPost;
                                 while (iterator.hasNext()) {
-                                    categorys = (Post) iterator.next();
+                                    listPost = (Post) iterator.next();
                                     // Only the first post with a matching id is updated.
-                                    if (categorys != null && categorys.getPostId() != null && categorys.getPostId().equalsIgnoreCase(post.getPostId())) {
-                                        categorys.setIs_fav(post.getIs_fav());
+                                    if (listPost != null && listPost.getPostId() != null && listPost.getPostId().equalsIgnoreCase(post.getPostId())) {
+                                        listPost.setIs_fav(post.getIs_fav());
                                         break;
                                     }
                                 }
