@@ -911,7 +911,7 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
                                             super.run();
                                             final Bitmap blurBitmap;
                                             try {
-                                                blurBitmap = Common.fastblur1(resource, 25, PIPActivity.this);
+                                                blurBitmap = Common.fastBlur(resource, 25, PIPActivity.this);
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {

@@ -272,7 +272,7 @@ public class IntermediateVerticalAdapter extends NativeAdAdLoader {
                                     myBitmap1[0] = resource;
                                     try {
                                         // From API 23 the library blurs into ivSquare's image.
-                                        // Below that, fastblur1 output becomes ivSquare's
+                                        // Below that, fastBlur output becomes ivSquare's
                                         // background, drawn behind the placeholder image set
                                         // above.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -286,7 +286,7 @@ public class IntermediateVerticalAdapter extends NativeAdAdLoader {
                                                     try {
                                                         // Blurring runs off the main thread. Only the view
                                                         // update is posted back with runOnUiThread.
-                                                        final Bitmap bitmap1 = Common.fastblur1(myBitmap1[0], 25, mActivity);
+                                                        final Bitmap bitmap1 = Common.fastBlur(myBitmap1[0], 25, mActivity);
                                                         mActivity.runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {

@@ -50,7 +50,7 @@ public class CenterLayoutManagerDouble extends LinearLayoutManager {
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
                                   RecyclerView.State state) {
-        int vertScrolled = super.scrollHorizontallyBy(dx, recycler, state);
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
 
         float midPoint = getWidth() / 2f;
         float d0 = 0f;
@@ -84,13 +84,13 @@ public class CenterLayoutManagerDouble extends LinearLayoutManager {
 
         }
 
-        return vertScrolled;
+        return scrolled;
     }
 
     @Override
-    public int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler,
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler,
                                 RecyclerView.State state) {
-        return super.scrollVerticallyBy(dx, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
 

@@ -34,23 +34,23 @@ public class HungamaAlertDialog extends AlertDialog{
     }
 
     @Override
-    public void setIcon(Drawable paramDrawable) {
+    public void setIcon(Drawable icon) {
 
-        if (paramDrawable != null) {
+        if (icon != null) {
             // The platform icon is never set. These overrides do not call super and only fill the
             // layout's own ImageView.
             ImageView imageView = mParentView.findViewById(R.id.iv_icon);
-            imageView.setImageDrawable(paramDrawable);
+            imageView.setImageDrawable(icon);
         }
     }
 
     @Override
-    public void setIcon(int paramInt) {
+    public void setIcon(int iconResId) {
 
         // AppConstant.NO_ID (-1) leaves the icon unchanged.
-        if (paramInt != AppConstant.NO_ID) {
+        if (iconResId != AppConstant.NO_ID) {
             ImageView imageView = mParentView.findViewById(R.id.iv_icon);
-            imageView.setImageResource(paramInt);
+            imageView.setImageResource(iconResId);
         }
     }
 
@@ -65,11 +65,11 @@ public class HungamaAlertDialog extends AlertDialog{
         }
     }
 
-    public void setNegativeButton(String paramCharSequence,
+    public void setNegativeButton(String label,
                                   DialogInterface.OnClickListener listener) {
         // A null label or null listener means the button is not added at all.
-        if (paramCharSequence != null && listener != null) {
-            setButton(DialogInterface.BUTTON_NEGATIVE, paramCharSequence, listener);
+        if (label != null && listener != null) {
+            setButton(DialogInterface.BUTTON_NEGATIVE, label, listener);
         }
     }
 
@@ -81,17 +81,17 @@ public class HungamaAlertDialog extends AlertDialog{
         negButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
-     public void setNeutralButton(String paramCharSequence,
+     public void setNeutralButton(String label,
                                   DialogInterface.OnClickListener listener) {
-        if (paramCharSequence != null && listener != null) {
-            setButton(DialogInterface.BUTTON_NEUTRAL, paramCharSequence, listener);
+        if (label != null && listener != null) {
+            setButton(DialogInterface.BUTTON_NEUTRAL, label, listener);
         }
     }
 
-    public void setPositiveButton(String paramCharSequence,
+    public void setPositiveButton(String label,
                                   DialogInterface.OnClickListener listener) {
-        if (paramCharSequence != null && listener != null) {
-            setButton(DialogInterface.BUTTON_POSITIVE, paramCharSequence, listener);
+        if (label != null && listener != null) {
+            setButton(DialogInterface.BUTTON_POSITIVE, label, listener);
         }
     }
 
