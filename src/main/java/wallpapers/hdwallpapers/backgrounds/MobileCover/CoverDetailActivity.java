@@ -229,7 +229,7 @@ public class CoverDetailActivity extends AppCompatActivity {
 
         // existMsg is true when the cover is already in the cart. The toolbar badge is refreshed
         // only when a listener is registered in Constant.OnCartData.
-        binding.llBtnAddtocart.setOnClickListener(view -> Constant.getcoverDataSet(CoverDetailActivity.this, coverData, catId, subCatId, existMsg -> {
+        binding.llBtnAddtocart.setOnClickListener(view -> Constant.addCoverToCart(CoverDetailActivity.this, coverData, catId, subCatId, existMsg -> {
             if (Constant.OnCartData != null) {
                 Constant.OnCartData.AddCountData(Preferences.getTotalCount());
             }
@@ -243,7 +243,7 @@ public class CoverDetailActivity extends AppCompatActivity {
         // The shipping screen starts right after the cart call, not from inside its callback, so
         // both run regardless of whether the cover was already in the cart.
         binding.llBtnByNow.setOnClickListener(view -> {
-            Constant.getcoverDataSet(CoverDetailActivity.this, coverData, catId, subCatId, existMsg -> {
+            Constant.addCoverToCart(CoverDetailActivity.this, coverData, catId, subCatId, existMsg -> {
                 if (Constant.OnCartData != null) {
                     Constant.OnCartData.AddCountData(Preferences.getTotalCount());
                 }

@@ -11,8 +11,8 @@ public class CoverDetailCartCountListener implements wallpapers.hdwallpapers.bac
     }
 
     @Override
-    public void AddCountData(int i) {
+    public void AddCountData(int count) {
         // The badge is written directly, so this must be called on the main thread.
-        this.activity.binding.llTool.tvCartCount.setText(String.valueOf(i));
+        this.activity.binding.llTool.tvCartCount.setText(String.valueOf(count));
     }
 }

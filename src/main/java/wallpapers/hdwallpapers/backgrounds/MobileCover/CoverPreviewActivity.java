@@ -184,7 +184,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
 
         // existMsg is true when the cover is already in the cart, and the badge is refreshed only
         // if Constant.OnCartData is set.
-        binding.llBtnAddtocart.setOnClickListener(view -> Constant.getcoverDataSet(CoverPreviewActivity.this, coverData, catId, subCatId, existMsg -> {
+        binding.llBtnAddtocart.setOnClickListener(view -> Constant.addCoverToCart(CoverPreviewActivity.this, coverData, catId, subCatId, existMsg -> {
             if (Constant.OnCartData != null) {
                 Constant.OnCartData.AddCountData(Preferences.getTotalCount());
             }
@@ -197,7 +197,7 @@ public class CoverPreviewActivity extends AppCompatActivity {
 
         // The shipping screen is started without waiting for the cart callback.
         binding.llBtnByNow.setOnClickListener(view -> {
-            Constant.getcoverDataSet(CoverPreviewActivity.this, coverData, catId, subCatId, existMsg -> {
+            Constant.addCoverToCart(CoverPreviewActivity.this, coverData, catId, subCatId, existMsg -> {
                 if (Constant.OnCartData != null) {
                     Constant.OnCartData.AddCountData(Preferences.getTotalCount());
                 }

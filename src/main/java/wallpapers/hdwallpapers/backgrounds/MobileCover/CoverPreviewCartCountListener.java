@@ -11,8 +11,8 @@ public class CoverPreviewCartCountListener implements wallpapers.hdwallpapers.ba
     }
 
     @Override
-    public void AddCountData(int i) {
+    public void AddCountData(int count) {
         // This updates a view directly, so it must be called on the main thread.
-        this.activity.binding.llTool.tvCartCount.setText(String.valueOf(i));
+        this.activity.binding.llTool.tvCartCount.setText(String.valueOf(count));
     }
 }

@@ -223,8 +223,8 @@ public class WallPaperCoverActivity extends AppCompatActivity {
 
 
     //-----------------------------Load Next Page---------------------------------------//
-    private static void loadNextPage(WallPaperCoverActivity adapter) {
-        adapter.getMobileWallPaper();
+    private static void loadNextPage(WallPaperCoverActivity activity) {
+        activity.getMobileWallPaper();
     }
 
 

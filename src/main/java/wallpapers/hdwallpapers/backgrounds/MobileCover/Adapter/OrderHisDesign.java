@@ -64,61 +64,61 @@ public class OrderHisDesign extends RecyclerView.Adapter {
         OrderHis.Order order = orders.get(position);
 
         if (getItemViewType(position) == 2) {
-            MyCodeHolder holder1 = (MyCodeHolder) holder;
+            MyCodeHolder orderHolder = (MyCodeHolder) holder;
 
-            holder1.binding.txtCoverName.setText(order.getProductName());
-            holder1.binding.txtCoverPlace.setText(order.getOrdersdate());
-            holder1.binding.txtCoverAmmount.setText("₹ " +order.getPrice());
-            holder1.binding.txtCoverQuantity.setText(""+order.getQuantity());
+            orderHolder.binding.txtCoverName.setText(order.getProductName());
+            orderHolder.binding.txtCoverPlace.setText(order.getOrdersdate());
+            orderHolder.binding.txtCoverAmmount.setText("₹ " +order.getPrice());
+            orderHolder.binding.txtCoverQuantity.setText(""+order.getQuantity());
 
             // The lambda reads clickListener when the row is tapped, so OnItemClick must have been
             // called by then.
-            holder1.itemView.setOnClickListener(v -> clickListener.OnItemClicked(order));
+            orderHolder.itemView.setOnClickListener(v -> clickListener.OnItemClicked(order));
 
             // Text and colour are set on both branches so a recycled row never keeps the previous
             // order's status or colour.
             if (order.getOrderStatus() != null) {
-                holder1.binding.txtCoverPayment.setText(order.getOrderStatus());
+                orderHolder.binding.txtCoverPayment.setText(order.getOrderStatus());
 
                 // Any status containing "Success" (case-sensitive) is shown in bg_color. Every
                 // other non-null status is shown in red.
                 if (order.getOrderStatus().contains("Success")) {
-                    holder1.binding.txtCoverPayment.setTextColor(activity.getResources()
+                    orderHolder.binding.txtCoverPayment.setTextColor(activity.getResources()
                             .getColor(R.color.bg_color));
                 } else {
-                    holder1.binding.txtCoverPayment.setTextColor(activity.getResources()
+                    orderHolder.binding.txtCoverPayment.setTextColor(activity.getResources()
                             .getColor(R.color.red));
                 }
             } else {
-                holder1.binding.txtCoverPayment.setText("-----");
-                holder1.binding.txtCoverPayment.setTextColor(activity.getResources()
+                orderHolder.binding.txtCoverPayment.setText("-----");
+                orderHolder.binding.txtCoverPayment.setTextColor(activity.getResources()
                         .getColor(R.color.black));
             }
 
             // The model image loads first. The cover is sized to it and requested only after the
             // bitmap arrives, so the cover overlays the model at the same size.
-            Glide.with(activity).clear(holder1.binding.imgMblCover);
+            Glide.with(activity).clear(orderHolder.binding.imgMblCover);
             Glide.with(activity)
                     .asBitmap()
                     .load(APIClient.imgBase + order.getnModalImage())
-                    .into(new CustomViewTarget<ImageView, Bitmap>(holder1.binding.imgMblModel) {
+                    .into(new CustomViewTarget<ImageView, Bitmap>(orderHolder.binding.imgMblModel) {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         }
 
                         @Override
                         protected void onResourceCleared(@Nullable Drawable placeholder) {
-                            holder1.binding.imgMblModel.setImageDrawable(placeholder);
+                            orderHolder.binding.imgMblModel.setImageDrawable(placeholder);
                         }
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,
                                                     @Nullable Transition<? super Bitmap> transition) {
 
-                            holder1.binding.imgMblModel.setImageBitmap(resource);
+                            orderHolder.binding.imgMblModel.setImageBitmap(resource);
 
                             // Size the cover to the measured model image, then load the cover
-                            holder1.binding.imgMblModel.post(new Runnable() {
+                            orderHolder.binding.imgMblModel.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     ViewGroup.LayoutParams lp =
@@ -129,15 +129,15 @@ public class OrderHisDesign extends RecyclerView.Adapter {
                                     // replaced here by the model's measured pixel size. Fresh
                                     // params drop any RelativeLayout rules or margins the cover
                                     // had in the layout file.
-                                    lp.width = holder1.binding.imgMblModel.getMeasuredWidth();
-                                    lp.height = holder1.binding.imgMblModel.getMeasuredHeight();
+                                    lp.width = orderHolder.binding.imgMblModel.getMeasuredWidth();
+                                    lp.height = orderHolder.binding.imgMblModel.getMeasuredHeight();
 
-                                    holder1.binding.imgMblCover.setLayoutParams(lp);
+                                    orderHolder.binding.imgMblCover.setLayoutParams(lp);
 
                                     Glide.with(activity)
                                             .load(APIClient.imgBase + order.getImage())
                                             .transition(DrawableTransitionOptions.withCrossFade())
-                                            .into(holder1.binding.imgMblCover);
+                                            .into(orderHolder.binding.imgMblCover);
                                 }
                             });
                         }

@@ -57,20 +57,20 @@ public class SimilarMobileWallPaperDesign extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
         MobileWallpaper.Datum wallpaper = wallpapers.get(position);
 
-        MyCatHolder holder1 = (MyCatHolder) holder;
+        MyCatHolder coverHolder = (MyCatHolder) holder;
 
-        holder1.binding.txtMblCoverName.setText(wallpaper.getName() + " "+wallpaper.getModalName());
-        holder1.binding.txtMblCoverPricce.setText("₹ " + wallpaper.getPrice());
+        coverHolder.binding.txtMblCoverName.setText(wallpaper.getName() + " "+wallpaper.getModalName());
+        coverHolder.binding.txtMblCoverPricce.setText("₹ " + wallpaper.getPrice());
         // Visibility and card colour are set on every bind because holders are reused between
         // rows.
-        holder1.binding.imgMblCover.setVisibility(View.VISIBLE);
-        holder1.binding.crdMain.setCardBackgroundColor(activity
+        coverHolder.binding.imgMblCover.setVisibility(View.VISIBLE);
+        coverHolder.binding.crdMain.setCardBackgroundColor(activity
                 .getResources().getColor(R.color.mbl_wall_gray));
 
         // The thumbnail request waits for the model bitmap, so the cover can be sized to the
         // model's measured width and height first.
-        holder1.itemView.setTag(wallpaper);
-        Glide.with(activity).clear(holder1.binding.imgMblCover);
+        coverHolder.itemView.setTag(wallpaper);
+        Glide.with(activity).clear(coverHolder.binding.imgMblCover);
         Glide.with(activity)
                 .asBitmap()
                 .load(APIClient.imgBase + wallpaper.getnModalImage())
@@ -78,17 +78,17 @@ public class SimilarMobileWallPaperDesign extends RecyclerView.Adapter {
                     @Override
                     public void onResourceReady(Bitmap resource,
                                                 Transition<? super Bitmap> transition) {
-                        if (holder1.itemView.getTag() != wallpaper) {
+                        if (coverHolder.itemView.getTag() != wallpaper) {
                             return;
                         }
 
-                        holder1.binding.imgMblModel.setImageBitmap(resource);
+                        coverHolder.binding.imgMblModel.setImageBitmap(resource);
 
                         // Size the cover to the measured model image, then load the wallpaper thumb
-                        holder1.binding.imgMblModel.post(new Runnable() {
+                        coverHolder.binding.imgMblModel.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (holder1.itemView.getTag() != wallpaper) {
+                                if (coverHolder.itemView.getTag() != wallpaper) {
                                     return;
                                 }
                                 ViewGroup.LayoutParams lp =
@@ -98,15 +98,15 @@ public class SimilarMobileWallPaperDesign extends RecyclerView.Adapter {
                                 // Measuring inside post lets the model view lay out with the new
                                 // bitmap first. Fresh params drop any rules or margins the cover
                                 // had in the layout file.
-                                lp.width = holder1.binding.imgMblModel.getMeasuredWidth();
-                                lp.height = holder1.binding.imgMblModel.getMeasuredHeight();
+                                lp.width = coverHolder.binding.imgMblModel.getMeasuredWidth();
+                                lp.height = coverHolder.binding.imgMblModel.getMeasuredHeight();
 
-                                holder1.binding.imgMblCover.setLayoutParams(lp);
+                                coverHolder.binding.imgMblCover.setLayoutParams(lp);
 
                                 Glide.with(activity)
                                         .load(APIClient.imgBase + wallpaper.getThumbWallpaperImage())
                                         .transition(DrawableTransitionOptions.withCrossFade())
-                                        .into(holder1.binding.imgMblCover);
+                                        .into(coverHolder.binding.imgMblCover);
                             }
                         });
                     }
@@ -114,7 +114,7 @@ public class SimilarMobileWallPaperDesign extends RecyclerView.Adapter {
 
         // The position passed is the one captured at bind time. OnCoverItemClick must have been
         // called before a row is tapped.
-        holder1.itemView.setOnClickListener(v -> clickListener.OnItemClicked(
+        coverHolder.itemView.setOnClickListener(v -> clickListener.OnItemClicked(
                 wallpaper,
                 position));
     }

@@ -53,13 +53,13 @@ public class SubCategoryDesign extends RecyclerView.Adapter {
         Subcategory.Datum subcategory = subcategories.get(position);
 
         if (getItemViewType(position) == 2) {
-            MyCatHolder holder1 = (MyCatHolder) holder;
+            MyCatHolder modelHolder = (MyCatHolder) holder;
 
-            holder1.binding.txtMblModelName.setText(subcategory.getModalName());
+            modelHolder.binding.txtMblModelName.setText(subcategory.getModalName());
 
             // The position passed is the one captured at bind time. OnSubModelItemClick must have
             // been called before a row is tapped.
-            holder1.itemView.setOnClickListener(v -> clickListener.OnItemClicked(
+            modelHolder.itemView.setOnClickListener(v -> clickListener.OnItemClicked(
                     position));
         }
     }

@@ -52,15 +52,15 @@ public class ForgetMobileFragment extends Fragment {
             ArrayList<CountryCodes> countryList = new ArrayList<>();
             String loadJSONFromAsset = RegisterFragment.getJsonFromAssets(getActivity(), "CountryCodes.json");
 
-            JSONArray jSONArray = new JSONObject(loadJSONFromAsset).getJSONArray("countries");
+            JSONArray countries = new JSONObject(loadJSONFromAsset).getJSONArray("countries");
 
-            for (int i = initialValue ; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
-                CountryCodes coverCategories = new CountryCodes();
-                coverCategories.setName(jSONObject.getString("name"));
-                coverCategories.setDial_code(jSONObject.getString("dial_code"));
-                coverCategories.setCode(jSONObject.getString("code"));
-                countryList.add(coverCategories);
+            for (int i = initialValue ; i < countries.length(); i++) {
+                JSONObject countryJson = countries.getJSONObject(i);
+                CountryCodes country = new CountryCodes();
+                country.setName(countryJson.getString("name"));
+                country.setDial_code(countryJson.getString("dial_code"));
+                country.setCode(countryJson.getString("code"));
+                countryList.add(country);
             }
 
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -71,14 +71,14 @@ public class ForgetMobileFragment extends Fragment {
             searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean onQueryTextChange(String str) {
-                    ArrayList<CountryCodes> arrayList = new ArrayList<>();
-                    for (CountryCodes category : countryList) {
-                        if (category.getName().toLowerCase().contains(str.toLowerCase())) {
-                            arrayList.add(category);
+                public boolean onQueryTextChange(String newText) {
+                    ArrayList<CountryCodes> filtered = new ArrayList<>();
+                    for (CountryCodes country : countryList) {
+                        if (country.getName().toLowerCase().contains(newText.toLowerCase())) {
+                            filtered.add(country);
                         }
                     }
-                    countryCodeDesign.setFilertLit(arrayList);
+                    countryCodeDesign.setFilertLit(filtered);
                     return false;
                 }
 

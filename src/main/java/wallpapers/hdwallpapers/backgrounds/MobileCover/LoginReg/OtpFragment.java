@@ -119,10 +119,10 @@ public class OtpFragment extends Fragment {
         new CountDownTimer(30000L, 1000L) {
 
             @Override
-            public void onTick(long j) {
+            public void onTick(long millisUntilFinished) {
                 NumberFormat decimalFormat = new DecimalFormat("00");
-                long minutes = j / 60000 % 60;
-                long seconds = j / 1000 % 60;
+                long minutes = millisUntilFinished / 60000 % 60;
+                long seconds = millisUntilFinished / 1000 % 60;
                 binding.tvTimer.setText(decimalFormat.format(minutes) + ":" + decimalFormat.format(seconds));
                 binding.tvResendOtp.setVisibility(View.GONE);
                 binding.tvTimer.setVisibility(View.VISIBLE);

@@ -147,8 +147,8 @@ public class Constant {
     public static void userAddtoCart(Activity activity,String imgCoverPath,String imgMocupPath,String pid,String qnty,Dialog progressDialog,OnCartData cart_count){
         int user_id = (int) Preferences.getPrefsHelper().getPref("PREF_CUSTOMER_ID", 0);
         String authorizationToken = (String) Preferences.getPrefsHelper().getPref("PREF_USER_TOKEN", "");
-        RequestBody mFile = RequestBody.create(MediaType.parse("image/*"), new File(imgCoverPath));
-        RequestBody mFile2 = RequestBody.create(MediaType.parse("image/*"), new File(imgMocupPath));
+        RequestBody coverBody = RequestBody.create(MediaType.parse("image/*"), new File(imgCoverPath));
+        RequestBody mockupBody = RequestBody.create(MediaType.parse("image/*"), new File(imgMocupPath));
 
         // Kept so SignupWithImageTask can resend the same upload later.
         UimgCoverPath =imgCoverPath;
@@ -159,12 +159,12 @@ public class Constant {
         RequestBody userId = RequestBody.create(String.valueOf(user_id), MediaType.parse("text/plain"));
         RequestBody prod_id = RequestBody.create(pid, MediaType.parse("text/plain"));
         RequestBody quantity = RequestBody.create(qnty, MediaType.parse("text/plain"));
-        MultipartBody.Part part1 = MultipartBody.Part.createFormData("image", new File(imgCoverPath).getName(), mFile);
-        MultipartBody.Part part2 = MultipartBody.Part.createFormData("mockup_image", new File(imgMocupPath).getName(), mFile2);
+        MultipartBody.Part coverPart = MultipartBody.Part.createFormData("image", new File(imgCoverPath).getName(), coverBody);
+        MultipartBody.Part mockupPart = MultipartBody.Part.createFormData("mockup_image", new File(imgMocupPath).getName(), mockupBody);
 
 
         APIInterface apiInterface = APIClient.getClient();
-        Call<Cart> call = apiInterface.doAddToCart(authorizationToken,userId,prod_id,quantity,part1,part2);
+        Call<Cart> call = apiInterface.doAddToCart(authorizationToken,userId,prod_id,quantity,coverPart,mockupPart);
         call.enqueue(new Callback<Cart>() {
             @Override
             public void onResponse(Call<Cart> call, Response<Cart> response) {
@@ -213,20 +213,20 @@ public class Constant {
         int user_id = (int) Preferences.getPrefsHelper().getPref("PREF_CUSTOMER_ID", 0);
 
         String authorizationToken = (String) Preferences.getPrefsHelper().getPref("PREF_USER_TOKEN", "");
-        RequestBody mFile = RequestBody.create(MediaType.parse("multipart/form-data"), new File(imgCoverPath));
-        RequestBody mFile2 = RequestBody.create(MediaType.parse("multipart/form-data"), new File(imgMocupPath));
+        RequestBody coverBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(imgCoverPath));
+        RequestBody mockupBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(imgMocupPath));
 
         RequestBody userId = RequestBody.create(String.valueOf(user_id), MediaType.parse("text/plain"));
         RequestBody prod_id = RequestBody.create(pid, MediaType.parse("text/plain"));
         RequestBody quantity = RequestBody.create(qnty, MediaType.parse("text/plain"));
-        MultipartBody.Part part1 = MultipartBody.Part.createFormData("image", new File(imgCoverPath).getName(), mFile);
-        MultipartBody.Part part2 = MultipartBody.Part.createFormData("mockup_image", new File(imgMocupPath).getName(), mFile2);
+        MultipartBody.Part coverPart = MultipartBody.Part.createFormData("image", new File(imgCoverPath).getName(), coverBody);
+        MultipartBody.Part mockupPart = MultipartBody.Part.createFormData("mockup_image", new File(imgMocupPath).getName(), mockupBody);
 
         // A buy-now call carries exactly one product entry.
         int countItem = 1;
 
         APIInterface apiInterface = APIClient.getClient();
-        Call<CheckOut> call = apiInterface.doBuyNow(authorizationToken,userId,prod_id,quantity,part1,part2);
+        Call<CheckOut> call = apiInterface.doBuyNow(authorizationToken,userId,prod_id,quantity,coverPart,mockupPart);
         call.enqueue(new Callback<CheckOut>() {
             @Override
             public void onResponse(Call<CheckOut> call, Response<CheckOut> response) {
@@ -459,7 +459,7 @@ public class Constant {
     /**
      * Adds the detail screen's captured cover, at its chosen quantity, to the cart.
      */
-    public static void getcoverDataSet(CoverDetailActivity activity, MobileWallpaper.Datum coverData, int catId, int subCatId, OnCoverAdded added) {
+    public static void addCoverToCart(CoverDetailActivity activity, MobileWallpaper.Datum coverData, int catId, int subCatId, OnCoverAdded added) {
         addCover(activity, coverData, activity.coverImagePath, activity.mockupImagePath, activity.quantity,
                 new CoverDetailCartCountListener(activity), added);
     }
@@ -467,7 +467,7 @@ public class Constant {
     /**
      * Adds the preview screen's custom cover, at its chosen quantity, to the cart.
      */
-    public static void getcoverDataSet(CoverPreviewActivity activity, MobileWallpaper.Datum coverData, int catId, int subCatId, OnCoverAdded added) {
+    public static void addCoverToCart(CoverPreviewActivity activity, MobileWallpaper.Datum coverData, int catId, int subCatId, OnCoverAdded added) {
         addCover(activity, coverData, activity.coverImagePath, activity.mockupImagePath, activity.quantity,
                 new CoverPreviewCartCountListener(activity), added);
     }
