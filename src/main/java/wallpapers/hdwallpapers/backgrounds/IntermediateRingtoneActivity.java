@@ -388,8 +388,8 @@ public class IntermediateRingtoneActivity extends BaseActivity implements IEvent
         // Every snap to a new page reloads the background for that page.
         snapHelper.setSnapPosition(new SnapHelperOneByOne.snapPosition() {
             @Override
-            public void selectedPosition(int i) {
-                loadBackgroundImage(i);
+            public void selectedPosition(int position) {
+                loadBackgroundImage(position);
             }
         });
         snapHelper.attachToRecyclerView(mRecyclerView);

@@ -178,8 +178,8 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
         float hrHand12Hm = minHand12Hour + ((float) (this.cal.get(10) * 30));
 
         Drawable hours = new BitmapDrawable(getResources(), this.hours);
-        Drawable minutes1 = new BitmapDrawable(getResources(), this.minutes);
-        Drawable seconds1 = new BitmapDrawable(getResources(), this.seconds);
+        Drawable minuteHand = new BitmapDrawable(getResources(), this.minutes);
+        Drawable secondHand = new BitmapDrawable(getResources(), this.seconds);
 
         c.rotate(hrHand12Hm, w, h);
         int hrHand12Hmiw = hours.getIntrinsicWidth();
@@ -198,13 +198,13 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
         // A full turn is 60 minutes, so 40 minutes gives 40 / 60 * 360 = 240 degrees. The rotation
         // pivots on the dial centre.
         c.rotate((float) ((minutes / 60.0f) * 360.0f), w, h);
-        int iwd = minutes1.getIntrinsicWidth();
-        int ihd = minutes1.getIntrinsicHeight();
+        int iwd = minuteHand.getIntrinsicWidth();
+        int ihd = minuteHand.getIntrinsicHeight();
         int iwd2 = iwd / 2;
         int ihd2 = ihd / 2;
 
-        minutes1.setBounds(((int) w) - iwd2, ((int) h) - ihd2, ((int) w) + iwd2, ((int) h) + ihd2);
-        minutes1.draw(c);
+        minuteHand.setBounds(((int) w) - iwd2, ((int) h) - ihd2, ((int) w) + iwd2, ((int) h) + ihd2);
+        minuteHand.draw(c);
         c.restore();
 
         c.save();
@@ -212,13 +212,13 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
         // The second hand uses the same 60-step mapping as the minute hand. 15 seconds gives 90
         // degrees.
         c.rotate((float) ((seconds / 60.0f) * 360.0f), w, h);
-        int iwds = seconds1.getIntrinsicWidth();
-        int ihds = seconds1.getIntrinsicHeight();
+        int iwds = secondHand.getIntrinsicWidth();
+        int ihds = secondHand.getIntrinsicHeight();
         int iwd2s = iwds / 2;
         int ihd2s = ihds / 2;
 
-        seconds1.setBounds(((int) w) - iwd2s, ((int) h) - ihd2s, ((int) w) + iwd2s, ((int) h) + ihd2s);
-        seconds1.draw(c);
+        secondHand.setBounds(((int) w) - iwd2s, ((int) h) - ihd2s, ((int) w) + iwd2s, ((int) h) + ihd2s);
+        secondHand.draw(c);
         c.restore();
 
         this.hands.setImageBitmap(bitmap);
@@ -313,19 +313,19 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
     public Bitmap getResizeBitmap(Bitmap bitmap) {
         getScreenSize();
         int screen_width = this.screen_width;
-        float f;
+        float targetSize;
         int height;
         if (bitmap.getWidth() >= bitmap.getHeight()) {
-            f = screen_width;
+            targetSize = screen_width;
             height = bitmap.getHeight();
         } else {
-            f = screen_width;
+            targetSize = screen_width;
             height = bitmap.getWidth();
         }
         // The shorter side is scaled to screen_width. A 2000x1500 photo with screen_width 780 gets
         // factor 0.52 and becomes 1040x780. A 1000x2000 photo gets 0.78 and becomes 780x1560.
-        float f1 = f / height;
-        return Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * f1), (int) (bitmap.getHeight() * f1), true);
+        float scale = targetSize / height;
+        return Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale), true);
     }
 
     private Bitmap getResizedBitmap(Bitmap bm, boolean IsBlur) {
@@ -466,8 +466,8 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pip);
 
         progressDialog = new Dialog(this, R.style.CustomDialogTheme);

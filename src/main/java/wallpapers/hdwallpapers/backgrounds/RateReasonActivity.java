@@ -61,7 +61,7 @@ public class RateReasonActivity extends BaseActivity {
     private AppCompatImageView ivGallery;
     private MaterialTextView txtButton;
     private ChipGroup chipGroupIssue;
-    private View view1;
+    private View issueView;
     private EditText edittext;
     private ArrayList<String> issueList = new ArrayList<>();
     private ArrayList<String> selectList = new ArrayList<>();
@@ -132,11 +132,11 @@ public class RateReasonActivity extends BaseActivity {
      * Each chip toggles its issue text in selectList. Selection is keyed by the text, so the issue
      * strings need to be distinct.
      */
-    private void getIssue(String issueName, int pos) {
-        view1 = getLayoutInflater().inflate(R.layout.issue_item_layout, chipGroupIssue, false);
-        chipGroupIssue.addView(view1.getRootView());
+    private void addIssueChip(String issueName, int pos) {
+        issueView = getLayoutInflater().inflate(R.layout.issue_item_layout, chipGroupIssue, false);
+        chipGroupIssue.addView(issueView.getRootView());
 
-        MaterialTextView item = view1.findViewById(R.id.textViewIssueName);
+        MaterialTextView item = issueView.findViewById(R.id.textViewIssueName);
         item.setText(issueName);
         item.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -387,7 +387,7 @@ public class RateReasonActivity extends BaseActivity {
         issueList.add(getResources().getString(R.string.txt_i8));
 
         for (int i = 0; i < issueList.size(); i++) {
-            getIssue(issueList.get(i), i);
+            addIssueChip(issueList.get(i), i);
         }
     }
 

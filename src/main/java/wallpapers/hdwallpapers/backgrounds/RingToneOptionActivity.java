@@ -1053,7 +1053,7 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
                         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_ALARMS + "/" + "WallPaperRingtoneApp");
                         Uri uri1 = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-                        try (OutputStream os1 = getContentResolver().openOutputStream(uri1)) {
+                        try (OutputStream out = getContentResolver().openOutputStream(uri1)) {
                             AssetFileDescriptor fd = null;
                             try {
                                 fd = getContentResolver().openAssetFileDescriptor(uri, "r");
@@ -1065,10 +1065,10 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
                                 FileInputStream file = fd.createInputStream();
                                 int len;
                                 while ((len = file.read(buf)) != -1) {
-                                    os1.write(buf, 0, len);
+                                    out.write(buf, 0, len);
                                 }
-                                os1.close();
-                                os1.flush();
+                                out.close();
+                                out.flush();
                             } catch (IOException e) {
                                 Log.e("contactring","IOE "+e.getMessage());
                             }
@@ -1097,10 +1097,10 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
 
                             // The ringtone is written on the contact row picked by id, with the
                             // media store uri of the copy as its value.
-                            final ContentValues values2 = new ContentValues();
-                            values2.put(ContactsContract.Contacts.Data.RAW_CONTACT_ID, id);
-                            values2.put(ContactsContract.RawContacts.CUSTOM_RINGTONE, uri1.toString());
-                            getContentResolver().update(baseUri, values2, null, null);
+                            final ContentValues contactValues = new ContentValues();
+                            contactValues.put(ContactsContract.Contacts.Data.RAW_CONTACT_ID, id);
+                            contactValues.put(ContactsContract.RawContacts.CUSTOM_RINGTONE, uri1.toString());
+                            getContentResolver().update(baseUri, contactValues, null, null);
 
                                 Toast toast = Toast.makeText(this, "Ringtone " + mp3name + " assigned to " + name, Toast.LENGTH_LONG);
                                 toast.show();
@@ -1185,10 +1185,10 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
                                 return;
                             }
 
-                            final ContentValues values2 = new ContentValues();
-                            values2.put(ContactsContract.Contacts.Data.RAW_CONTACT_ID, id);
-                            values2.put(ContactsContract.RawContacts.CUSTOM_RINGTONE, uri.toString());
-                            getContentResolver().update(baseUri, values2, null, null);
+                            final ContentValues contactValues = new ContentValues();
+                            contactValues.put(ContactsContract.Contacts.Data.RAW_CONTACT_ID, id);
+                            contactValues.put(ContactsContract.RawContacts.CUSTOM_RINGTONE, uri.toString());
+                            getContentResolver().update(baseUri, contactValues, null, null);
 
                             Toast toast = Toast.makeText(this, "Ringtone assigned to : " + name, Toast.LENGTH_LONG);
                             toast.show();
@@ -1966,18 +1966,18 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
             File source = new File(ringtoneItem.getSoundFilePath());
             final File external = new File(Common.privateToExternalAudio(source));
             Log.e("sms_btnlog", "-----4-----" + source.getAbsolutePath());
-            Uri uri2 = null;
+            Uri notificationUri = null;
             if (external.exists()) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                    uri2 = Uri.fromFile(external);
+                    notificationUri = Uri.fromFile(external);
                 } else {
-                    uri2 = FileProvider.getUriForFile(getApplicationContext(), "wallpapers.hdwallpapers.backgrounds.provider", external);
+                    notificationUri = FileProvider.getUriForFile(getApplicationContext(), "wallpapers.hdwallpapers.backgrounds.provider", external);
                 }
-                Log.e("sms_btnlog", "-----5-----" + uri2);
+                Log.e("sms_btnlog", "-----5-----" + notificationUri);
 
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION,
-                            uri2);
+                            notificationUri);
                     String Mp3Name = AppConstant.getFileName(post.getMp3());
                     String ringTone_Notification = getApplicationContext().getResources().getString(R.string.set_as_notification);
                     Toast.makeText(getApplicationContext(), Mp3Name+" "+ringTone_Notification, Toast.LENGTH_SHORT).show();

@@ -192,16 +192,16 @@ public class TrimAudioActivity extends BaseActivity implements LoaderManager.Loa
     }
 
     @Nullable
-    public static Cursor makeSongCursor(@NonNull Context context, @Nullable String selection, String[] paramArrayOfString, String sortOrder) {
+    public static Cursor makeSongCursor(@NonNull Context context, @Nullable String selection, String[] selectionArgs, String sortOrder) {
         String selectionStatement = "is_music=1 AND title != ''";
         if (!(selection == null || selection.trim().equals(""))) {
             selectionStatement = selectionStatement + " AND " + selection;
         }
         List<String> blacklist = ProviderBlacklistStore.getInstance(context).getPaths();
-        String[] selectionValues = paramArrayOfString;
+        String[] selectionValues = selectionArgs;
         if (!blacklist.isEmpty()) {
             selectionStatement = generateBlacklistSelection(selectionStatement, blacklist.size());
-            selectionValues = addBlacklistSelectionValues(paramArrayOfString, blacklist);
+            selectionValues = addBlacklistSelectionValues(selectionArgs, blacklist);
         }
         try {
             return context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songProjection, selectionStatement, selectionValues, sortOrder);

@@ -10,8 +10,8 @@ public final class OffersRowClickListener implements View.OnClickListener {
   public final int mode;
   public final OffersRowAdapter adapter;
 
-  public OffersRowClickListener(OffersRowAdapter adapter, int n) {
-    this.mode = n;
+  public OffersRowClickListener(OffersRowAdapter adapter, int mode) {
+    this.mode = mode;
     this.adapter = adapter;
   }
 

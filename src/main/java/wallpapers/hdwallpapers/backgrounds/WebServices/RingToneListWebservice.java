@@ -51,7 +51,7 @@ public class RingToneListWebservice extends CommunicationManager {
     }
 
     @Override
-    public void setRequestHeaderField(String key, String key1) {
+    public void setRequestHeaderField(String key, String value) {
 
     }
 
@@ -137,7 +137,7 @@ public class RingToneListWebservice extends CommunicationManager {
     }
 
     @Override
-    public void addCookie(String key, String key1) {
+    public void addCookie(String key, String value) {
 
     }
 
@@ -157,7 +157,7 @@ public class RingToneListWebservice extends CommunicationManager {
     }
 
     @Override
-    public void removeCookie(String key, String key1) {
+    public void removeCookie(String key, String value) {
 
     }
 }
