@@ -134,18 +134,7 @@ public class IntermediateAdapter extends NativeAdAdLoader {
                 // Holders are recycled, so the loader is shown again on every bind. Both listener
                 // callbacks hide it, so it is cleared whether the load succeeds or fails.
                 photoHolder.loadingLayout.setVisibility(View.VISIBLE);
-                String imageName = single_post_data.getImg();
-                if (Common.isWebPEnable()) {
-                    if (single_post_data.getWebp() == null) {
-                        imageName = single_post_data.getImg();
-                        finalPath1 = Common.getDomainImages() + "thumb/" + imageName;
-                    } else {
-                        imageName = single_post_data.getWebp();
-                        finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() ? "thumb_webp/" : "thumb/") + imageName;
-                    }
-                } else {
-                    finalPath1 = Common.getDomainImages() + "thumb/" + imageName;
-                }
+                finalPath1 = getCurrentBitmap(position);
                 if (single_post_data.getPro() != null) {
                     // Only a pro value of "1" shows the pro badge, compared case-insensitively.
                     if (single_post_data.getPro().equalsIgnoreCase("1")) {
@@ -161,15 +150,6 @@ public class IntermediateAdapter extends NativeAdAdLoader {
                     photoHolder.aiGenerate.setVisibility(View.VISIBLE);
                 } else {
                     photoHolder.aiGenerate.setVisibility(View.GONE);
-                }
-                if (isQuotesWall) {
-                    finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() && single_post_data.getWebp() != null ? "q_thumb_webp/" : "q_thumb/") + imageName;
-                }
-                if (!TextUtils.isEmpty(single_post_data.getVid())) {
-                    finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() && single_post_data.getWebp() != null ? "liveimg_webp/" : "liveimg/") + imageName;
-                }
-                if (!TextUtils.isEmpty(single_post_data.getDialpad())) {
-                    finalPath1 = Common.getDomainImages() + (Common.isWebPEnable() && single_post_data.getWebp() != null ? "clock_file_webp/" : "clock_file/") + imageName;
                 }
                 // Load image with glide
                 Glide.with(mActivity)
