@@ -511,15 +511,7 @@ public class Mp3CutterRowAdapter extends NativeAdAdLoader implements Handler.Cal
      * Stops and releases the player and resets the loaded row.
      */
     public void onPauseMethod() {
-        if (this.mediaPlayer != null) {
-            if (this.playingHolder != null) {
-                updateNonPlayingView(this.playingHolder);
-            }
-            this.mediaPlayer.stop();
-            this.mediaPlayer.release();
-            this.mediaPlayer = null;
-            this.playingPosition = -1;
-        }
+        stopPlayer();
     }
 
 

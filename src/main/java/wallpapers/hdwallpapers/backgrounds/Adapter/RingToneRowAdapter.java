@@ -496,15 +496,7 @@ public class RingToneRowAdapter
     }
 
     public void onPauseMethod() {
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
-            mediaPlayer.release();
-            mediaPlayer = null;
-            if (playingHolder != null) {
-                updateNonPlayingView(playingHolder);
-            }
-        }
-        playingPosition = -1;
+        stopPlayer();
     }
 
     public void releaseResource() {
