@@ -340,20 +340,11 @@ public class RateReasonActivity extends BaseActivity {
         File directory = cw.getDir(folderName, Context.MODE_PRIVATE);
         File mypath = new File(directory, fileName);
 
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(new File(mypath.getAbsolutePath()));
+        try (FileOutputStream fos = new FileOutputStream(new File(mypath.getAbsolutePath()))) {
             bitmapOrg.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (Exception ignored) {
-                }
-            }
             // The image was not saved, so it is neither attached nor counted.
             imagePickList.remove(imagePickList.size() - 1);
             return;
