@@ -993,13 +993,8 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
     private void setDownload() {
         SettingStore store = SettingStore.getInstance(this);
         // Post IDs are kept as one string joined by "_". An ID is appended only if the string does
-        // not already contain it.
-        if (store.getDownloadCountClock().equalsIgnoreCase(""))
-            store.setDownloadCountClock(post.getPostId());
-        else {
-            if (!("_" + store.getDownloadCountClock() + "_").contains("_" + post.getPostId() + "_"))
-                store.setDownloadCountClock(store.getDownloadCountClock() + "_" + post.getPostId());
-        }
+        // not already hold it as a whole ID.
+        store.setDownloadCountClock(Common.appendId(store.getDownloadCountClock(), post.getPostId()));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -1033,8 +1028,7 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
             if (TextUtils.isEmpty(settings.getViewCountClock())) {
                 settings.setViewCountClock(post.getPostId());
             } else {
-                if (!("_" + settings.getViewCountClock() + "_").contains("_" + post.getPostId() + "_"))
-                    settings.setViewCountClock(settings.getViewCountClock() + "_" + post.getPostId());
+                settings.setViewCountClock(Common.appendId(settings.getViewCountClock(), post.getPostId()));
             }
 
         } catch (Exception e) {

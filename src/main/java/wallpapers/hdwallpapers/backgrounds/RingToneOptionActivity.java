@@ -852,13 +852,7 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
             return;
         userInfoManager.addedToDownloadRingTone(post.getPostId());
 
-        if (settingStore.getDownloadCountRingTone().equalsIgnoreCase("")) {
-            settingStore.setDownloadCountRingTone(post.getPostId());
-        } else {
-            if (!("_" + settingStore.getDownloadCountRingTone() + "_").contains("_" + post.getPostId() + "_")) {
-                settingStore.setDownloadCountRingTone(settingStore.getDownloadCountRingTone() + "_" + post.getPostId());
-            }
-        }
+        settingStore.setDownloadCountRingTone(Common.appendId(settingStore.getDownloadCountRingTone(), post.getPostId()));
     }
 
 
