@@ -72,9 +72,12 @@ public class SmallPhoneTest {
     @Test
     public void everyWayInFromTheStartTakesATouch() throws Exception {
         IntroActivity intro = open(nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
-        touch(intro.findViewById(R.id.next));
-        assertEquals(1, ((ViewPager) intro.findViewById(R.id.viewPagerIntro)).getCurrentItem());
-        touch(intro.findViewById(R.id.skip));
+        ViewPager introPages = intro.findViewById(R.id.viewPagerIntro);
+        for (int page = 1; page < introPages.getAdapter().getCount(); page++) {
+            touch(intro.findViewById(R.id.next));
+            assertEquals(page, introPages.getCurrentItem());
+        }
+        touch(intro.findViewById(R.id.done));
         MainBottomNavigationActivity main = open(nextStarted(intro));
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel));
 
