@@ -119,6 +119,7 @@ public class SmallPhoneTest {
             assertTrue(nav.getMenu().getItem(i).getTitle().toString(),
                     shadowOf(main).getNextStartedActivity() != null || dialog != before || ShadowToast.getLatestToast() != null);
             if (dialog != before) {
+                touch(tappable(dialog.getWindow().getDecorView()));
                 dialog.dismiss();
             }
             drawer.closeDrawers();
