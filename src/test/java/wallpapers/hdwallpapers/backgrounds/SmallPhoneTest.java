@@ -83,14 +83,8 @@ public class SmallPhoneTest {
 
         ViewPager pages = main.findViewById(R.id.viewpagerExplore);
         // A tile of the home tab opens the wallpaper pager, a page the wallpaper, whose bar takes a touch.
-        RecyclerView grid = pages.getChildAt(0).findViewById(R.id.list);
-        waitFor(() -> grid.getChildCount() > 0);
-        touch(tappable(grid.getChildAt(0)));
-        Activity pager = open(nextStarted(main));
-        RecyclerView pagerPages = pager.findViewById(R.id.viewpagerRecyclerView);
-        waitFor(() -> pagerPages.getChildCount() > 0);
-        touch(tappable(pagerPages.getChildAt(0)));
-        Activity wallpaper = open(nextStarted(pager));
+        Activity pager = openFromRow(main, pages.getChildAt(0).findViewById(R.id.list), 0);
+        Activity wallpaper = openFromRow(pager, pager.findViewById(R.id.viewpagerRecyclerView), 0);
         touch(wallpaper.findViewById(R.id.img_fav));
         touch(wallpaper.findViewById(R.id.img_back));
         assertTrue(wallpaper.isFinishing());
@@ -136,10 +130,7 @@ public class SmallPhoneTest {
         waitFor(() -> modelList.getChildCount() > 0);
         touch(modelList.getChildAt(0));
         WallPaperCoverActivity covers = open(nextStarted(home));
-        RecyclerView coverList = covers.findViewById(R.id.rvCoverList);
-        waitFor(() -> coverList.getChildCount() > 1);
-        touch(coverList.getChildAt(1));
-        touch(open(nextStarted(covers)).findViewById(R.id.llBtnAddtocart));
+        touch(openFromRow(covers, covers.findViewById(R.id.rvCoverList), 1).findViewById(R.id.llBtnAddtocart));
         touch(home.findViewById(R.id.imgToolBack));
         touch(home.findViewById(R.id.llLogin));
         SignUpCoverActivity login = open(nextStarted(home));
@@ -148,15 +139,16 @@ public class SmallPhoneTest {
 
         // Ringtones, opened by the host: a ringtone's card, its page, and what it can be set as.
         RingtonCategoryActivity ringtones = Robolectric.buildActivity(RingtonCategoryActivity.class).setup().get();
-        RecyclerView tones = ringtones.findViewById(R.id.list);
-        waitFor(() -> tones.getChildCount() > 1);
-        touch(tones.getChildAt(1).findViewById(R.id.card_view));
-        Activity tonePager = open(nextStarted(ringtones));
-        RecyclerView tonePages = tonePager.findViewById(R.id.viewpagerRecyclerView);
-        waitFor(() -> tonePages.getChildCount() > 0);
-        touch(tappable(tonePages.getChildAt(0)));
-        Activity options = open(nextStarted(tonePager));
+        Activity tonePager = openFromRow(ringtones, ringtones.findViewById(R.id.list), 1);
+        Activity options = openFromRow(tonePager, tonePager.findViewById(R.id.viewpagerRecyclerView), 0);
         touch(options.findViewById(R.id.alarm_btn));
+    }
+
+    /** Touches a list's row once the list shows it, and opens the screen that the touch starts. */
+    private static Activity openFromRow(Activity screen, RecyclerView list, int row) throws Exception {
+        waitFor(() -> list.getChildCount() > row);
+        touch(tappable(list.getChildAt(row)));
+        return open(nextStarted(screen));
     }
 
     /** The first view in the tree that a tap does something on. */
@@ -208,7 +200,8 @@ public class SmallPhoneTest {
     /** A finger's tap on the middle of the view, which must show, lie on the screen and take the touch. */
     private static void touch(View view) {
         frames(view.getRootView());
-        String name = view.getResources().getResourceEntryName(view.getId() == View.NO_ID ? android.R.id.empty : view.getId());
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() + " " + view.getContentDescription()
+                : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
