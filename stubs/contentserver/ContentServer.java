@@ -88,7 +88,8 @@ public class ContentServer {
 
     /**
      * How much add_all.php has added to a counter ("like", "download", "view", "ringtone_d") of a
-     * post; count("file", name) is how often a file was served.
+     * post; count("file", name) is how often a file was served, count("path", "/folder/name") how
+     * often it was asked for under that folder.
      */
     public synchronized int count(String counter, String postId) {
         return counters.getOrDefault(counter, new HashMap<>()).getOrDefault(postId, 0);
@@ -123,6 +124,7 @@ public class ContentServer {
                 send(exchange, reply == null ? 404 : 200, "application/json",
                         (reply == null ? status(0, "Unknown endpoint " + path) : reply).toString().getBytes(StandardCharsets.UTF_8));
             } else {
+                counters.computeIfAbsent("path", k -> new HashMap<>()).merge(path, 1, Integer::sum);
                 serveFile(exchange, path.substring(path.lastIndexOf('/') + 1));
             }
         } finally {

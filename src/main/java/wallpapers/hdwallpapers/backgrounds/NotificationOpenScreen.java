@@ -25,8 +25,8 @@ public class NotificationOpenScreen extends BaseActivity {
 
         Post post = (Post) getIntent().getSerializableExtra("post");
         if (post != null) {
-            // Same thumbnail path as the wallpaper lists.
-            Glide.with(this).load(Common.getDomainImages() + "small/" + post.getImg()).into(binding.imgBlulrr);
+            // The full-screen picture, as the detail screen shows it; small/ is the lists' thumbnail.
+            Glide.with(this).load(Common.getDomainImages() + "thumb/" + post.getImg()).into(binding.imgBlulrr);
         }
 
         binding.imgBack.setOnClickListener(new View.OnClickListener() {

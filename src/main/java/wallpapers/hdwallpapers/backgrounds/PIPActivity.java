@@ -279,7 +279,7 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
         }
 
         // Every bitmap is resized after all downloads finish. A load that failed leaves null here,
-        // and the resize calls do not handle null.
+        // and the resize throws; GetAndSetBlurLocalImage then closes the screen with a message.
         bit_photo = getResizeBitmap(bit_photo);
         ((WallpaperApplication) getApplication()).photo = bit_photo;
 
@@ -1087,6 +1087,14 @@ public class PIPActivity extends BaseActivity implements View.OnClickListener, V
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                // A clock image that did not load leaves nothing to apply: say so and close.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PIPActivity.this, R.string.detail_download_failed, Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+                });
             }
 
         }

@@ -1108,11 +1108,16 @@ public class RingToneOptionActivity extends  BaseActivity implements Handler.Cal
                             c.close();
                         }
                     } else {
-                        // Below Q, the ringer is set to normal and the sound is copied to
+                        // Below Q, the ringer is set to normal where the system allows it (from N,
+                        // not in do-not-disturb without policy access) and the sound is copied to
                         // <external storage>/WallPaperRingtoneApp/<name>.mp3. An old media row for
                         // that path is deleted before the new one is inserted.
                         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                        audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                        try {
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                        } catch (SecurityException e) {
+                            Log.e("contact_exception", e.toString());
+                        }
                         String externalRootPath = "" + Environment.getExternalStorageDirectory();
                         File fileValue = new File(externalRootPath + "/" + "WallPaperRingtoneApp", mp3name + ".mp3");
                         if (!fileValue.getParentFile().exists()) fileValue.getParentFile().mkdirs();

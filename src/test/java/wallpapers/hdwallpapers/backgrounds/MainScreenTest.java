@@ -141,6 +141,8 @@ public class MainScreenTest {
         NotificationOpenScreen screen = Robolectric.buildActivity(NotificationOpenScreen.class, open).setup().get();
         ImageView image = screen.findViewById(R.id.img_blulrr);
         waitFor(() -> image.getDrawable() != null);
+        // the full picture, not the lists' small thumbnail
+        assertEquals(1, server.count("path", "/thumb/yellow.png"));
         screen.findViewById(R.id.img_back).performClick();
         assertTrue(screen.isFinishing());
     }

@@ -237,6 +237,13 @@ public class WallpapersTest {
         assertEquals(10, bitmapsDrawn(canvas));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(15, bitmapsDrawn(canvas));
+
+        // a clock whose dial the server does not have closes with a message instead of loading on
+        Post broken = (Post) intent.getSerializableExtra("post");
+        broken.setDialpad_webp("missing.png");
+        PIPActivity failed = Robolectric.buildActivity(PIPActivity.class, new Intent(intent).putExtra("post", broken)).setup().get();
+        waitFor(failed::isFinishing);
+        assertEquals(failed.getString(R.string.detail_download_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -65,12 +65,13 @@ public class RewardAdLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
         FirebaseAnalytics.logEventAdLoad(activity);
-        store.setFullScreenIsInView(true);
 
         Log.e("Ads: ", "AdX: Reward Ads:  onAdLoaded");
         if (host.isAdded()) {
             // Reward Ads Callbacks
             if (dialog != null && dialog.isShowing()) {
+                // Only an ad that is shown is in view; RewardFullScreenCallback clears it again.
+                store.setFullScreenIsInView(true);
                 dialog.dismiss();
                 rewardedAd.show(activity, new RewardEarnedListener(this));
 
